@@ -1,0 +1,25 @@
+package com.e.FanBib.Fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+
+import com.e.FanBib.R;
+
+public
+class IntroScreenThreeFragment extends Fragment {
+    Button btn_home;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_intro_three, container, false);
+        return view;
+    }
+
+}
