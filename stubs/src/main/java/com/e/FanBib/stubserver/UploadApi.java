@@ -17,16 +17,16 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.HexFormat;
 import java.util.Map;
-import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 final class UploadApi {
     private static final String S3_NS = "http://s3.amazonaws.com/doc/2006-03-01/";
     /** Parts of the multipart uploads in progress, by upload id. */
-    private static final Map<String, TreeMap<Integer, byte[]>> MULTIPART = new ConcurrentHashMap<>();
+    private static final Map<String, ConcurrentSkipListMap<Integer, byte[]>> MULTIPART = new ConcurrentHashMap<>();
 
     static void register() {
         on("PUT", "uploads/*", r -> store("uploads/" + r.rest, payload(r)));
@@ -34,11 +34,11 @@ final class UploadApi {
             String path = objectPath(r);
             if (r.params.containsKey("uploads")) {
                 String uploadId = UUID.randomUUID().toString();
-                MULTIPART.put(uploadId, new TreeMap<>());
+                MULTIPART.put(uploadId, new ConcurrentSkipListMap<>());
                 return xml("InitiateMultipartUploadResult", "Bucket", r.path("bucket"), "Key", r.rest,
                         "UploadId", uploadId);
             }
-            TreeMap<Integer, byte[]> parts = MULTIPART.remove(upload(r));
+            Map<Integer, byte[]> parts = MULTIPART.remove(upload(r));
             ByteArrayOutputStream whole = new ByteArrayOutputStream();
             Matcher listed = Pattern.compile("<PartNumber>\\s*(\\d+)\\s*</PartNumber>")
                     .matcher(new String(r.body, StandardCharsets.UTF_8));
