@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.e.FanBib.Fragment.IntroScreenFourFragment;
 import com.e.FanBib.Fragment.IntroScreenOneFragment;
 import com.e.FanBib.Fragment.IntroScreenThreeFragment;
 import com.e.FanBib.Fragment.IntroScreenTwoFragment;

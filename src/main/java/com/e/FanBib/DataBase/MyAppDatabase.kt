@@ -4,9 +4,11 @@
 package com.e.FanBib.DataBase
 
 import android.content.Context
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
+@Database(entities = [DownloadEntity::class], version = 1, exportSchema = false)
 abstract class MyAppDatabase : RoomDatabase() {
 
     abstract val downloadDao: DownloadDao

@@ -1,5 +1,5 @@
 /*
- * Creates one ReelsFragment page per list item and drives a single shared ExoPlayer and PlayerView
+ * Creates one ReelsFragmentKt page per list item and drives a single shared ExoPlayer and PlayerView
  * across all pages. When scrolling settles, or playVideo() is called, the first visible position
  * is chosen, that page's views are looked up by ID, and the player is prepared with the item's
  * URL. The PlayerView is inserted into the page's container only once the player reaches READY.
@@ -126,7 +126,7 @@ class ReelsAdapter private constructor(
      * Positions range over 0 until getItemCount, so list[position] stays in bounds.
      */
     override fun createFragment(position: Int): Fragment {
-        return ReelsFragment.newInstance(list[position], position)
+        return ReelsFragmentKt.newInstance(list[position], position)
     }
 
     override fun getItemCount(): Int {

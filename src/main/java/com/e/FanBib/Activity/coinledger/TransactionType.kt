@@ -1,0 +1,9 @@
+/*
+ * Direction of a coin ledger entry; value is the type string the server sends for it.
+ */
+package com.e.FanBib.Activity.coinledger
+
+enum class TransactionType(val value: String) {
+    CREDIT("credit"),
+    DEBIT("debit")
+}
