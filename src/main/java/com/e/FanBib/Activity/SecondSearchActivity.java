@@ -31,7 +31,6 @@ public class SecondSearchActivity extends AppCompatActivity {
 
         binding.titleTV.setText("Search");
         binding.vpPager.setAdapter(new SearchViewPagerAdapter(getSupportFragmentManager(), this));
-        binding.vpPager.setOffscreenPageLimit(2);
         binding.tlSignuptab.setupWithViewPager(binding.vpPager);
         binding.backIB.setOnClickListener(v -> finish());
     }
