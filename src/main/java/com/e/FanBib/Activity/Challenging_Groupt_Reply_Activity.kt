@@ -183,25 +183,25 @@ class Challenging_Groupt_Reply_Activity : AppCompatActivity() {
         // Each extra is copied only when present, so a missing extra keeps the field's default
         // instead of storing null.
         if (intent.getStringExtra("challengeId") != null) {
-            challengeId = intent.getStringExtra("challengeId")
+            challengeId = intent.getStringExtra("challengeId")!!
         }
         if (intent.getStringExtra("group_id") != null) {
-            group_id = intent.getStringExtra("group_id")
+            group_id = intent.getStringExtra("group_id")!!
         }
         if (intent.getStringExtra("video_description") != null) {
-            video_description = intent.getStringExtra("video_description")
+            video_description = intent.getStringExtra("video_description")!!
         }
         if (intent.getStringExtra("oposite_group_id") != null) {
-            oposite_group_id = intent.getStringExtra("oposite_group_id")
+            oposite_group_id = intent.getStringExtra("oposite_group_id")!!
         }
         if (intent.getStringExtra("my_Groupid") != null) {
-            my_Groupid = intent.getStringExtra("my_Groupid")
+            my_Groupid = intent.getStringExtra("my_Groupid")!!
         }
         if (intent.getStringExtra("postId") != null) {
-            postId = intent.getStringExtra("postId")
+            postId = intent.getStringExtra("postId")!!
         }
         if (intent.getStringExtra("video") != null) {
-            video = intent.getStringExtra("video")
+            video = intent.getStringExtra("video")!!
         }
 
 
@@ -865,7 +865,7 @@ class Challenging_Groupt_Reply_Activity : AppCompatActivity() {
             val f = File(inputPath)
             f.delete()
         } catch (e: java.lang.Exception) {
-            Log.e("tag", e.message)
+            Log.e("tag", e.message.toString())
         }
     }
 

@@ -137,7 +137,7 @@ class Challenging_Post_Reply_Activity : AppCompatActivity() {
 
                 val path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
                 var fileName: String? = null
-                var file: File? = null
+                var file: File
                 // Picks a GIF name in the public Movies folder that does not exist yet: first
                 // <timestamp>GifVideo.gif, then <timestamp>GifVideo1.gif, GifVideo2.gif and so on
                 // until a free name is found.
@@ -517,7 +517,7 @@ class Challenging_Post_Reply_Activity : AppCompatActivity() {
                 // before the upload does; completion is handled by the transfer listener.
                 uploadMainVIdeo("MainView/android", ".mp4", yourFile);
             } catch (e: java.lang.Exception) {
-                Log.e("Error: ", e.message)
+                Log.e("Error: ", e.message.toString())
             }
 
             return null
@@ -649,7 +649,7 @@ class Challenging_Post_Reply_Activity : AppCompatActivity() {
 
                     val path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC)
                     var fileName: String? = null
-                    var file: File? = null
+                    var file: File
                     var i = 0
                     val timeStamp = Calendar.getInstance().timeInMillis
                     fileName = timeStamp.toString() + "sound"
@@ -708,7 +708,7 @@ class Challenging_Post_Reply_Activity : AppCompatActivity() {
                 if (TransferState.COMPLETED == observer.state) {
                     val path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                     var fileName: String? = null
-                    var file: File? = null
+                    var file: File
                     var i = 0
                     val timeStamp = Calendar.getInstance().timeInMillis
                     fileName = timeStamp.toString() + "extract_picture"
@@ -905,7 +905,7 @@ class Challenging_Post_Reply_Activity : AppCompatActivity() {
             val fdelete = File(inputPath);
             fdelete.delete()
         } catch (e: Exception) {
-            Log.e("tag", e.message);
+            Log.e("tag", e.message.toString());
         }
     }
 

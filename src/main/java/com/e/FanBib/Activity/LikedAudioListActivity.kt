@@ -30,7 +30,7 @@ class LikedAudioListActivity : AppCompatActivity() {
                 supportFragmentManager.beginTransaction().also {
                     it.replace(R.id.fragmentContainer, AudioListFragment.newInstance(AudioListCommand(
                         userId = longUserId,
-                        favorite = true
+                        likedOnly = true
                     )))
                 }.commit()
             }

@@ -1053,7 +1053,7 @@ class Preview_Group_Video_Add_Activity : AppCompatActivity() {
                 // completion later.
                 uploadMainVIdeo("MainView/android", ".mp4", file)
             } catch (e: Exception) {
-                Log.e("Error: ", e.message)
+                Log.e("Error: ", e.message.toString())
             }
             // The URL arguments are not read, and the null result goes to an empty onPostExecute.
             return null

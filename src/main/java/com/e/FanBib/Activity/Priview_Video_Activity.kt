@@ -735,7 +735,7 @@ class Priview_Video_Activity : AppCompatActivity(), EasyPermissions.PermissionCa
             File(inputPath).delete()
         } catch (e: Exception) {
 
-            Log.e("tag", e.message)
+            Log.e("tag", e.message.toString())
 
         }
 

@@ -30,7 +30,7 @@ class SavedAudioListActivity : AppCompatActivity() {
                 supportFragmentManager.beginTransaction().also {
                     it.replace(R.id.fragmentContainer, AudioListFragment.newInstance(AudioListCommand(
                         userId = longUserId,
-                        saved = true
+                        savedOnly = true
                     )))
                 }.commit()
             }

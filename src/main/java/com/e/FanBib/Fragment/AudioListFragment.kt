@@ -66,7 +66,7 @@ class AudioListFragment : Fragment() {
         val rv = view?.findViewById<RecyclerView>(R.id.audioListRV) ?: return
         rv.layoutManager = LinearLayoutManager(requireContext())
         rv.adapter = AudioListAdapter().apply {
-            setOnItemClick { audio ->
+            onItemClick = { audio ->
                 AppAudioPlayerControllerImpl.Builder(requireContext())
                     .onReady { controller ->
                         val results = viewModel.viewState.value.results

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.e.FanBib.R
-import com.e.FanBib.Utils.extension.getDp
+import com.e.FanBib.Utils.extension.dp
 import com.e.FanBib.audio.AudioItemEntity
 
 class AudioListVH(itemView: View): RecyclerView.ViewHolder(itemView) {
@@ -36,7 +36,7 @@ class AudioListVH(itemView: View): RecyclerView.ViewHolder(itemView) {
         // load. The image is center-cropped first and then given rounded corners.
         Glide.with(imageIV)
             .load(item.cover)
-            .transform(CenterCrop(), RoundedCorners(8.getDp()))
+            .transform(CenterCrop(), RoundedCorners(8.dp))
             .placeholder(R.drawable.fanbib_bw)
             .into(imageIV)
         titleTV.text = item.title

@@ -48,7 +48,7 @@ class AudioListViewModel: ViewModel() {
         val baseCommand = value.baseCommand ?: return
         val lastItem = value.results.lastOrNull() ?: return
         // fetch the page that follows the last loaded item
-        executeCommand(baseCommand.copy(position = lastItem.id.toLong()))
+        executeCommand(baseCommand.copy(lastId = lastItem.id.toLong()))
     }
 
     private fun executeCommand(command: AudioListCommand) {

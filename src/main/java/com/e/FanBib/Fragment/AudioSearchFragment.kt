@@ -81,7 +81,7 @@ class AudioSearchFragment: Fragment() {
                     R.id.searchListContainer,
                     AudioListFragment.newInstance(
                         AudioListCommand(
-                            term = term,
+                            searchTerm = term,
                         )
                     )
                 )

@@ -13,13 +13,13 @@ class DownloadListResponse  @JvmOverloads constructor(
 )
 
 /**
- * Maps cover to coverUrl and url to audioUrl, and takes localPath from the caller.
+ * Maps cover to coverImage and url to remoteUrl, and takes localPath from the caller.
  */
 fun Result.toEntity(localPath: String) = DownloadEntity(
     id = id,
-    description = description,
-    userName = userName,
-    coverUrl = cover,
-    audioUrl = url,
+    title = description,
+    author = userName,
+    coverImage = cover,
+    remoteUrl = url,
     localPath = localPath
 )

@@ -10,15 +10,15 @@ package com.e.FanBib.analytics
 sealed class UploadVideo2 : AnalyticEvent(AnalyticsFunnel.UPLOAD2) {
 
     data class VideoUploadStart(val fileSize: Int): UploadVideo2() {
-        override val params: Map<String, String>?
+        override val params: Map<String, String>
             get() = mapOf("fileSize" to fileSize.toString())
     }
     data class VideoUploadGotUrl(val uploadUrl: String): UploadVideo2() {
-        override val params: Map<String, String>?
+        override val params: Map<String, String>
             get() = mapOf("uploadUrl" to uploadUrl)
     }
     data class VideoUploadFinished(val uploadUrl: String): UploadVideo2() {
-        override val params: Map<String, String>?
+        override val params: Map<String, String>
             get() = mapOf("uploadUrl" to uploadUrl)
     }
 }

@@ -47,7 +47,7 @@ internal class AppAudioPlayerControllerImpl private constructor(private val cont
         }, MoreExecutors.directExecutor())
     }
 
-    override fun getCurrentMedia(): MediaItem? {
+    override val currentMedia: MediaItem? get() {
         return (mediaController
             ?: throw IllegalStateException("Wait for the initialization to happen"))
             .currentMediaItem

@@ -88,7 +88,7 @@ class AudioPlayFragment : Fragment() {
         // No audio id given: keep showing the current home item or load the home playlist
         if(audioId == -1L) {
             AppAudioPlayerControllerImpl.Builder(requireContext()).onReady { playerController ->
-                if(playerController.currentMedia != null && playerController.currentMedia!!.isHome()) {
+                if(playerController.currentMedia != null && playerController.currentMedia!!.isHome) {
                     // A non-numeric media id is skipped, so no details load for it.
                     playerController.currentMedia!!.mediaId.toLongOrNull()?.let { getAudioDetailsAndUpdateUI(it) }
                 } else {
@@ -153,7 +153,7 @@ class AudioPlayFragment : Fragment() {
                 AppAudioPlayerControllerImpl.Builder(requireContext()).onReady {
                     it.currentMedia?.mediaId?.toLongOrNull()?.let { audioId ->
                         AudioCommentActivity.getStartIntent(requireContext(), audioId).let { intent ->
-                            startAuthGuardedActivity(this, intent) {
+                            startAuthGuardedActivity(intent) {
                                 Toast.makeText(requireContext(), "Login Required", Toast.LENGTH_LONG).show()
                                 true
                             }

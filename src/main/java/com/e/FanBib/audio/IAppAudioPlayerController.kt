@@ -10,6 +10,6 @@ interface IAppAudioPlayerController {
     fun replacePlaylist(items: List<MediaItem>, startIndex: Int = 0)
     fun addToPlaylist(items: List<MediaItem>)
     fun pause()
-    fun setOnCurrentMediaChangeListener(onChange: ((MediaItem) -> Unit))
-    val currentMedia: MediaItem
+    fun setOnCurrentMediaChangeListener(onChange: ((MediaItem?) -> Unit))
+    val currentMedia: MediaItem?
 }

@@ -6,7 +6,7 @@
 package com.e.FanBib.datastore
 
 import android.content.Context
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStore
@@ -28,7 +28,7 @@ class FanBibDataStoreRepository(private val context: Context = FanBibApp.getAppC
     suspend fun saveHashSetToToDataStore(key: String, value: HashSet<String>) {
         // edit applies this change as a single atomic write and suspends until it is saved.
         context.fanBibDataStore.edit { preferences ->
-            preferences[PreferencesKeys.stringSetKey(key)] = value
+            preferences[stringSetPreferencesKey(key)] = value
         }
     }
 
@@ -36,6 +36,6 @@ class FanBibDataStoreRepository(private val context: Context = FanBibApp.getAppC
     fun getHashSetFromDataStore(key: String): Flow<Set<String>> = context.fanBibDataStore.data.catch {
         emit(emptyPreferences())
     }.map { preferences ->
-        preferences[PreferencesKeys.stringSetKey(key)] ?: hashSetOf()
+        preferences[stringSetPreferencesKey(key)] ?: hashSetOf()
     }
 }

@@ -86,6 +86,7 @@ class DateOfBirthPickerActivity : AppCompatActivity() {
                             }
 
                         }
+                        ResultData.Loading -> {}
                     }
 
                 }
@@ -146,7 +147,7 @@ class DateOfBirthPickerActivity : AppCompatActivity() {
         binding.buttonNext.setOnClickListener {
             // check if date is less than 14 yrs ago or not
             // if yes show error with disclaimer
-            if (viewModel.isValidBob()){
+            if (viewModel.isValidBob){
                 // Success or failure comes back through addBirthdayData, which is collected in
                 // observeAddBirthdayData.
                 viewModel
@@ -183,7 +184,7 @@ class DateOfBirthPickerActivity : AppCompatActivity() {
      * if bob is valid or not
      * */
     private fun updateButtonDrawable(){
-        if (viewModel.isValidBob()){
+        if (viewModel.isValidBob){
             binding.buttonNext.background = ContextCompat.getDrawable(
                 this,
                 R.drawable.bg_next_enabled)
@@ -201,7 +202,7 @@ class DateOfBirthPickerActivity : AppCompatActivity() {
         val snackbar:Snackbar = Snackbar.make(viewLayout,message,Snackbar.LENGTH_SHORT)
         // Finds the snackbar's own message view through the Material library id snackbar_text, so
         // only the text colour changes.
-        val text = snackbar.view.findViewById<TextView>(R.id.snackbar_text)
+        val text = snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
         text.setTextColor(ContextCompat.getColor(this,R.color.red_record))
         snackbar.show()
     }

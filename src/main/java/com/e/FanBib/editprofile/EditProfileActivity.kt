@@ -175,15 +175,15 @@ class EditProfileActivity : AppCompatActivity(),
             // instead of crashing the coroutine.
             runCatching {
                 repository.editProfile(
-                    imageFile = changedImageFile,
-                    request = EditProfile.Request(
+                    file = changedImageFile,
+                    data = EditProfile.Request(
                         userId = Preferences.get(this@EditProfileActivity,Preferences.KEY_USER_ID),
                         email = binding.emailET.text.toString(),
                         name = binding.nameET.text.toString(),
                         userName = binding.usernameET.text.toString(),
                         gender = binding.genderTV.text.toString(),
-                        birthDate = binding.dobTV.text.toString(),
-                        bio = binding.bioET.text.toString(),
+                        dob = binding.dobTV.text.toString(),
+                        bioDescribe = binding.bioET.text.toString(),
                         null
                     )
                 )

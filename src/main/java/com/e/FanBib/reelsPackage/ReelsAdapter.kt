@@ -126,7 +126,7 @@ class ReelsAdapter private constructor(
      * Positions range over 0 until getItemCount, so list[position] stays in bounds.
      */
     override fun createFragment(position: Int): Fragment {
-        return ReelsFragment.newInstance(list[position], position)
+        return ReelsFragmentKt.newInstance(list[position], position)
     }
 
     override fun getItemCount(): Int {

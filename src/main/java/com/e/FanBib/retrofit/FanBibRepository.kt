@@ -83,7 +83,7 @@ class FanBibRepository(
      * coroutineScope, a failure in either upload cancels the other and is rethrown, so no finished
      * event is sent.
      */
-    suspend fun uploadVideo(context: Context?, body: VideoUpload.Request, videoFile: File, gifFile: File?): Unit = coroutineScope {
+    suspend fun uploadVideo(context: Context, body: VideoUpload.Request, videoFile: File, gifFile: File?): Unit = coroutineScope {
         val urls = apiInterface.requestLinkForUpload(
             body
         )
@@ -122,9 +122,9 @@ class FanBibRepository(
             uploadUrl.split("?")[0]
         } else null
 
-        // Replaces photoUrl only when an image was uploaded. Otherwise the caller's request is
+        // Replaces image only when an image was uploaded. Otherwise the caller's request is
         // sent as it is.
-        val requestWithImageURLifNeeded = profileImageURL?.let { data.copy(photoUrl = profileImageURL) } ?: data
+        val requestWithImageURLifNeeded = profileImageURL?.let { data.copy(image = profileImageURL) } ?: data
         apiInterface.updateUserDetails(requestWithImageURLifNeeded)
 
         return profileImageURL

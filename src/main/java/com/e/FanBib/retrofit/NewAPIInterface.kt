@@ -57,7 +57,7 @@ interface NewAPIInterface {
     suspend fun uploadFile(
         @Url url: String,
         @Body requestBody: RequestBody,
-        @HeaderMap header: MutableMap<String, String>
+        @HeaderMap header: Map<String, String>
     )
 
     @GET("requestLinkForImageUpload")

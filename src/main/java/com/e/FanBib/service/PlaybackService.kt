@@ -99,7 +99,7 @@ class PlaybackService : Service() {
         } else {
             // The completion listener is registered only for a successful download, so each
             // finished track advances the queue by exactly one step.
-            mediaPlayer = MediaPlayer.create(this, Uri.fromFile(download.file))
+            mediaPlayer = MediaPlayer.create(this, Uri.fromFile(download.getFile()))
             mediaPlayer?.start()
             mediaPlayer?.setOnCompletionListener {
                 playNext()

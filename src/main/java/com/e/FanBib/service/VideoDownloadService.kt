@@ -94,7 +94,7 @@ class VideoDownloadService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        downloadDao = MyAppDatabase.getInstance(this).getDownloadDao()
+        downloadDao = MyAppDatabase.getInstance(this).downloadDao
     }
 
     override fun onBind(p0: Intent?): IBinder {

@@ -99,9 +99,9 @@ class VideoUploadWorker(private val appContext: Context, params: WorkerParameter
      * later take effect only for a new worker.
      */
     private val awsS3Client: AmazonS3Client = AmazonS3Client(
-        BasicAWSCredentials(Preferences[appContext,
-            "key_access_key"],
-            Preferences[appContext, "key_secret_key"]),
+        BasicAWSCredentials(Preferences.get(appContext,
+            "key_access_key"),
+            Preferences.get(appContext, "key_secret_key")),
         ClientConfiguration().also {
             // The SDK retries a failed request up to three times before the error reaches
             // S3Uploader.
@@ -174,10 +174,10 @@ class VideoUploadWorker(private val appContext: Context, params: WorkerParameter
             VideoUploadNotificationUseCase.showProgressNotification(appContext, Random.nextInt(100), "Video is being uploaded", notificationId, cancelPendingIntent)
 
 
-            // The arguments after user_id are positional and must stay in the order of the Request
+            // The arguments after userId are positional and must stay in the order of the Request
             // constructor. Absent values become "", except challengeStatus, which becomes "none",
             // and categoryId, which becomes "1"; the music flag becomes "1" or "0".
-            val request = VideoUpload.Request(user_id = Preferences[this@VideoUploadWorker.appContext,Preferences.KEY_USER_ID],tagUserId?:"",challengeStatus?:"none","user",friendUserId?:"",categoryId?:"1",videoDescription?:"",if (isMusicChecked) "1" else "0","android",friendStatus?:"",challengeUserId?:"")
+            val request = VideoUpload.Request(userId = Preferences.get(this@VideoUploadWorker.appContext,Preferences.KEY_USER_ID),tagUserId?:"",challengeStatus?:"none","user",friendUserId?:"",categoryId?:"1",videoDescription?:"",if (isMusicChecked) "1" else "0","android",friendStatus?:"",challengeUserId?:"")
             // The path is read again from inputData, and a missing path gives File("").
             // getGifForVideo returns null here, so the repository receives no GIF; any exception
             // thrown skips the success path.
@@ -232,8 +232,8 @@ class VideoUploadWorker(private val appContext: Context, params: WorkerParameter
      * extracts and uploads the sound, which may give null or "".
      */
     private suspend fun getAWSAudioPath(audioAWSPrefPath: String, filePath: String, randomVideoId: String, audioAWSLocalPrefPath:String): String? {
-        return if(!Preferences[appContext,audioAWSPrefPath].isNullOrEmpty()) {
-            Preferences[appContext,audioAWSPrefPath]
+        return if(!Preferences.get(appContext,audioAWSPrefPath).isNullOrEmpty()) {
+            Preferences.get(appContext,audioAWSPrefPath)
         } else {
 
             uploadVideoSound(filePath, randomVideoId, audioAWSLocalPrefPath)
@@ -245,8 +245,8 @@ class VideoUploadWorker(private val appContext: Context, params: WorkerParameter
      * Triple order key, width, height.
      */
     private suspend fun getAWSGIFPath(gifAWSPrefPath: String, filePath: String, randomVideoId: String, heightPrefPath: String, widthPrefPath: String, gifAWSLocalPrefPath: String): Triple<String, Int, Int> {
-        return if(!Preferences[appContext,gifAWSPrefPath].isNullOrEmpty()) {
-           Triple(Preferences[appContext,gifAWSPrefPath], Preferences.getInt(appContext,widthPrefPath), Preferences.getInt(
+        return if(!Preferences.get(appContext,gifAWSPrefPath).isNullOrEmpty()) {
+           Triple(Preferences.get(appContext,gifAWSPrefPath), Preferences.getInt(appContext,widthPrefPath), Preferences.getInt(
                appContext,heightPrefPath))
         } else {
             // Without a cached key this yields an empty key with width and height both 1.
@@ -258,8 +258,8 @@ class VideoUploadWorker(private val appContext: Context, params: WorkerParameter
      * Returns the cached image key, or else the result of uploadImage, which is always "".
      */
     private suspend fun getAWSImagePath(imageAWSPrefPath: String, filePath: String, randomVideoId: String, imageAWSLocalPrefPath: String): String {
-        return if(!Preferences[appContext,imageAWSPrefPath].isNullOrEmpty()) {
-            Preferences[appContext,imageAWSPrefPath]
+        return if(!Preferences.get(appContext,imageAWSPrefPath).isNullOrEmpty()) {
+            Preferences.get(appContext,imageAWSPrefPath)
         } else {
             uploadImage(filePath, randomVideoId, imageAWSLocalPrefPath)
         }
@@ -269,8 +269,8 @@ class VideoUploadWorker(private val appContext: Context, params: WorkerParameter
      * Returns the cached video key, or else starts a fresh upload through the duration check.
      */
     private suspend fun getAWSVideoPath(videoAwsPrefPath: String, fileUriPath: String, randomVideoId: String): String? {
-        return if(!Preferences[appContext,videoAwsPrefPath].isNullOrEmpty()) {
-            Preferences[appContext,videoAwsPrefPath]
+        return if(!Preferences.get(appContext,videoAwsPrefPath).isNullOrEmpty()) {
+            Preferences.get(appContext,videoAwsPrefPath)
         } else {
             createVideoUploadTask(fileUriPath, randomVideoId)
         }

@@ -70,9 +70,9 @@ class AudioCommentActivity : AppCompatActivity() {
 
         viewModel.init(
             audioId = audioId,
-            currentUserId = currentUserId,
-            currentUserName = "You",
-            currentUserImage = currentUserImage
+            userId = currentUserId,
+            userName = "You",
+            userImage = currentUserImage
         )
 
         binding.rvCommentList.apply {

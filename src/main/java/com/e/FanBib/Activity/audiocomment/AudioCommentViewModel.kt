@@ -79,20 +79,20 @@ class AudioCommentViewModel : ViewModel() {
             // Shown right away with a placeholder id until the server answers
             val tempComment =
                 AudioCommentEntity(
-                    comment_id = -1,
+                    id = -1,
                     comment = comment,
-                    audio_user_id = userId,
-                    comment_date = currentDate,
-                    profile_image = userImage,
-                    user_name = userName
+                    userId = userId,
+                    createdAt = currentDate,
+                    userImage = userImage,
+                    userName = userName
                 )
             _viewState.emit(viewState.value.copy(comments = currentComments + listOf(tempComment)))
 
             val addResult =
                 repository.addAudioComment(
-                    request = AddAudioComment.Request(
-                        audio_id = currentState.audioId,
-                        audio_user_id = currentState.userId,
+                    command = AddAudioComment.Request(
+                        audioId = currentState.audioId,
+                        userId = currentState.userId,
                         comment = comment
                     )
                 )
@@ -100,7 +100,7 @@ class AudioCommentViewModel : ViewModel() {
             // A non-null result is used as the new comment's id. For example, with 3 comments
             // shown, success leaves 4, and null goes back to the 3 from the snapshot.
             if (addResult != null) {
-                val comment = tempComment.copy(comment_id = addResult)
+                val comment = tempComment.copy(id = addResult)
                 _viewState.emit(viewState.value.copy(comments = currentComments + listOf(comment)))
             } else {
                 _viewState.emit(viewState.value.copy(comments = currentComments))

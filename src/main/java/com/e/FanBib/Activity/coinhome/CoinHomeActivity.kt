@@ -55,7 +55,7 @@ class CoinHomeActivity : AppCompatActivity() {
         binding.backIB.setOnClickListener {
             finish()
         }
-        milestonesAdapter.setOnAction { action ->
+        milestonesAdapter.onAction = { action ->
             when (action.actionEnum) {
                 OngoingMilestoneActions.UPLOAD_VIDEO -> {
                     startActivity(NavigationMainActivity.getIntentToStartVideoUpload(this))
@@ -76,7 +76,7 @@ class CoinHomeActivity : AppCompatActivity() {
         }
         // The reward's learnMoreLink opens in the in-app web view, with an empty list and true
         // passed straight through.
-        rewardAdapter.setLearnMore { milestone ->
+        rewardAdapter.learnMore = { milestone ->
             startActivity(
                 InterceptingWebViewActivity.getStartIntent(
                     this, milestone.learnMoreLink, emptyList(), true
@@ -110,14 +110,14 @@ class CoinHomeActivity : AppCompatActivity() {
             binding.coinHeaderBalanceTV.text = it.coins.toString()
             // With pendingCoinsToRedeem 40, this reads "Earn more 40 coins to redeem."
             binding.coinHeaderDescriptionTV.text = "Earn more ${it.pendingCoinsToRedeem} coins to redeem."
-            rewardAdapter.setRewards(it.availableMilestones)
+            rewardAdapter.rewards = it.availableMilestones
             // A section's title and list hide together when its data is empty, so an empty section
             // leaves no header.
             binding.rewardsTitleTV.isVisible = it.availableMilestones.isNotEmpty()
             binding.rewardsListRV.isVisible = it.availableMilestones.isNotEmpty()
             binding.achievementTitleTV.isVisible = it.ongoingMilestones.isNotEmpty()
             binding.achievementsListRV.isVisible = it.ongoingMilestones.isNotEmpty()
-            milestonesAdapter.setMilestones(it.ongoingMilestones)
+            milestonesAdapter.milestones = it.ongoingMilestones
         }
     }
 }

@@ -63,7 +63,7 @@ class CoinLedgerActivity : AppCompatActivity() {
     }
 
     private fun observeEvents() {
-        observeEvent(this, viewModel.events) { event ->
+        observeEvent(viewModel.events) { event ->
             when (event) {
                 is CoinLedgerEvents.RedemptionFailure -> {
                     Toast.makeText(this, event.message, Toast.LENGTH_LONG).show()
@@ -146,10 +146,10 @@ class CoinLedgerActivity : AppCompatActivity() {
         }
         // Loading passes an empty list, so old transactions are cleared until the next Loaded
         // state arrives.
-        coinLedgerTransactionListAdapter.setTransactions(when (viewState) {
+        coinLedgerTransactionListAdapter.transactions = when (viewState) {
             is CoinLedgerViewState.Loaded -> viewState.data.transactions
             CoinLedgerViewState.Loading -> emptyList()
-        })
+        }
     }
 
 }

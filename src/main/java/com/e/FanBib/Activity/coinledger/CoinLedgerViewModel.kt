@@ -38,7 +38,7 @@ class CoinLedgerViewModel: ViewModel() {
                         _viewState.postValue(
                             CoinLedgerViewState.Loaded(
                                 data = result,
-                                isRedeeming = false
+                                blockAction = false
                             )
                         )
                     }
@@ -64,7 +64,7 @@ class CoinLedgerViewModel: ViewModel() {
         val state= viewState.value as? CoinLedgerViewState.Loaded ?: return
         if(!state.data.canRedeem) return
         viewModelScope.launch {
-            _viewState.postValue(state.copy(isRedeeming = true))
+            _viewState.postValue(state.copy(blockAction = true))
             val result = CoinRedemptionResponse.fromResponse(coinApi.redeem(userId))
             when (result) {
                 is CoinRedemptionResponse.Failed -> {
@@ -82,7 +82,7 @@ class CoinLedgerViewModel: ViewModel() {
             }
             // Runs after every outcome, so the redeeming flag is cleared on failure and setup
             // responses too.
-            _viewState.postValue(state.copy(isRedeeming = false))
+            _viewState.postValue(state.copy(blockAction = false))
         }
     }
 

@@ -91,7 +91,7 @@ class HashTagActivityViewModel : ViewModel() {
     ) {
         // notifyPos must be a valid index into hashTagList. Setting commentsApiCalled marks this
         // item as already having server details.
-        hashTagList[notifyPos].commentsApiCalled = true
+        hashTagList[notifyPos].isCommentsApiCalled = true
         hashTagList[notifyPos].commentCount =
             videoDetailsResponse.getCmtPostDetails.commment_count
         hashTagList[notifyPos].likeCount = videoDetailsResponse.getCmtPostDetails.likeCount

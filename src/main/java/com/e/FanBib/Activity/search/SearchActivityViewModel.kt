@@ -39,14 +39,14 @@ class SearchActivityViewModel() : ViewModel() {
             is RecentSearchType.Tag -> tagRecentSearch.value
             is RecentSearchType.Group -> groupRecentSearch.value
         }
-        // toMutableSet yields an insertion-ordered set, and adding an existing term changes
-        // nothing: {"a","b"} plus "a" stays {"a","b"} in that order.
+        // toCollection(LinkedHashSet()) yields an insertion-ordered set, and adding an existing
+        // term changes nothing: {"a","b"} plus "a" stays {"a","b"} in that order.
         val newRecentSearchResult = if (latestSavedRecentSearchResult.isNullOrEmpty()) {
             linkedSetOf<String>()
         } else {
             latestSavedRecentSearchResult
         }
-            .toMutableSet()
+            .toCollection(LinkedHashSet())
             .apply { add(searchText) }
         RecentSearchUtils.setRecentSearchItem(newRecentSearchResult, searchType)
     }

@@ -318,7 +318,7 @@ class NewVideoDetailsActivity : AppCompatActivity() {
             // is read, the flag is flipped and the count moves by one. For example, 12 liked
             // becomes 11 not liked. The cast requires likeContData to already hold a
             // LikeCountData.
-            if (!handleAnonymousClick(this)) {
+            if (!handleAnonymousClick()) {
                 viewModel.getLikeUnlikeDetails(this)
 
                 val likeData = viewModel.likeContData.value as LikeCountData
@@ -376,7 +376,7 @@ class NewVideoDetailsActivity : AppCompatActivity() {
         }
 
         binding.commentBtn.setOnClickListener {
-            if (!handleAnonymousClick(this)) {
+            if (!handleAnonymousClick()) {
                 handleCommentClick(data)
             }
         }

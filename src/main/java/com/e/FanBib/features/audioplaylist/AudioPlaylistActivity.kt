@@ -97,12 +97,12 @@ class AudioPlaylistActivity : AppCompatActivity() {
                         // loaded list is mapped to media items and playback starts at the tapped
                         // item's index. indexOf returns the first equal item, so with duplicates
                         // playback starts at the earliest match.
-                        setOnItemClick { clickedAudioItemEntity ->
+                        onItemClick = { clickedAudioItemEntity ->
                             AppAudioPlayerControllerImpl.Builder(this@AudioPlaylistActivity).onReady {
                                 // Synchronize the media player
                                 it.replacePlaylist(
-                                    mediaItems = audioItemsEntity.map { it.toMediaItem() },
-                                    newStartIndex = audioItemsEntity.indexOf(clickedAudioItemEntity)
+                                    items = audioItemsEntity.map { it.toMediaItem() },
+                                    startIndex = audioItemsEntity.indexOf(clickedAudioItemEntity)
                                 )
                             }.build()
                         }

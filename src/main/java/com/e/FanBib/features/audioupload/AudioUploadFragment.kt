@@ -167,12 +167,12 @@ class AudioUploadFragment : Fragment() {
                 lifecycleScope.launch {
                     AudioUploadService.startUpload(
                         context = requireContext(),
-                        audioUri = state.audioUri.value!!,
-                        coverUri = state.coverUri.value!!,
-                        documentFileUri = if (state.isDocumentRequired.value == true) state.documentUri.value else null,
-                        title = title,
-                        selectedCategoryIds = state.selectedCategory.value?.map { c -> c.id } ?: listOf(),
-                        description = view?.findViewById<EditText>(R.id.languageET)?.text?.toString() ?: ""
+                        audio = state.audioUri.value!!,
+                        cover = state.coverUri.value!!,
+                        document = if (state.isDocumentRequired.value == true) state.documentUri.value else null,
+                        description = title,
+                        categoryIds = state.selectedCategory.value?.map { c -> c.id } ?: listOf(),
+                        language = view?.findViewById<EditText>(R.id.languageET)?.text?.toString() ?: ""
                     )
                     val intent = NavigationMainActivity.getIntentPostAudioUpload(
                         requireContext()

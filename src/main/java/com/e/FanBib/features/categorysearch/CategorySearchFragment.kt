@@ -51,7 +51,7 @@ class CategorySearchFragment : Fragment() {
         // silently skips the update.
         viewModel.categories.observe(viewLifecycleOwner) { categories ->
             (view.findViewById<RecyclerView>(R.id.categoryListRV).adapter as? CategorySearchAdapter)
-                ?.setCategories(categories)
+                ?.categories = categories
         }
         // Shows the player bar only while a media item is loaded
         AppAudioPlayerControllerImpl.Builder(requireContext())

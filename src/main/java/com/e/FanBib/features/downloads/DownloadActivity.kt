@@ -212,9 +212,9 @@ class DownloadActivity : AppCompatActivity() {
 
     private fun setupList() {
         binding.downloadListRV.adapter = DownloadListAdapter().apply {
-            setOnItemClicked { entity ->
+            onItemClicked = { entity ->
 
-                when (entity.state) {
+                when (entity.getState()) {
                     DownloadViewState.PENDING_DOWNLOAD -> {
                         startDownload(entity)
                     }
@@ -279,7 +279,7 @@ class DownloadActivity : AppCompatActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 downloadRepository.getDownloads(true).collect { state ->
 
-                    (binding.downloadListRV.adapter as? DownloadListAdapter)?.setItems(
+                    (binding.downloadListRV.adapter as? DownloadListAdapter)?.items = (
                         when (state) {
                             is Resource.Failed -> state.preFailureData ?: emptyList()
                             is Resource.InFlight -> state.data ?: emptyList()
@@ -292,13 +292,13 @@ class DownloadActivity : AppCompatActivity() {
                             DownloadVO(it).apply {
 
                                 this.setIsDownloading(
-                                    videoServiceInteraction?.currentlyDownloadingVideoIds?.contains(
+                                    videoServiceInteraction?.getCurrentlyDownloadingVideoIds()?.contains(
                                         it.id
                                     ) ?: false
                                 )
 
                                 this.setIsPlaying(
-                                    playbackInteraction?.currentlyPlayingId?.let { id ->
+                                    playbackInteraction?.getCurrentlyPlayingId()?.let { id ->
                                         id == it.id
                                     } ?: false
                                 )

@@ -79,7 +79,7 @@ class DownloadListAdapter : RecyclerView.Adapter<DownloadListAdapter.DownloadLis
 
             // PENDING_DOWNLOAD and DOWNLOADING both map to the pending-download drawable, and NONE
             // gives no icon.
-            val drawable = when(item.state) {
+            val drawable = when(item.getState()) {
                 DownloadViewState.PENDING_DOWNLOAD -> ContextCompat.getDrawable(itemView.context, R.drawable.download_item_pending_download)
                 DownloadViewState.DOWNLOADING -> ContextCompat.getDrawable(itemView.context, R.drawable.download_item_pending_download)
                 DownloadViewState.PLAYING -> ContextCompat.getDrawable(itemView.context, R.drawable.download_item_pause)
@@ -87,7 +87,7 @@ class DownloadListAdapter : RecyclerView.Adapter<DownloadListAdapter.DownloadLis
             }
             // INVISIBLE rather than GONE keeps the bar's space, so the row layout does not shift
             // between states.
-            endProgressBar.visibility = when(item.state) {
+            endProgressBar.visibility = when(item.getState()) {
                 DownloadViewState.DOWNLOADING -> View.VISIBLE
                 else -> View.INVISIBLE
             }

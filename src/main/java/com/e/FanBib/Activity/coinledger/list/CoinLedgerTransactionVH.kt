@@ -16,7 +16,7 @@ class CoinLedgerTransactionVH(
 
     fun bind(item: CoinLedgerTransaction) = with(binding) {
         // Debit entries show the leading icon flipped; rotation is in degrees
-        leadingIconIV.rotation = when(item.typeEnum) {
+        leadingIconIV.rotation = when(item.getTypeEnum()) {
             // A transaction with no type is drawn like a credit, unrotated.
             TransactionType.CREDIT, null -> 0f
             TransactionType.DEBIT -> 180f

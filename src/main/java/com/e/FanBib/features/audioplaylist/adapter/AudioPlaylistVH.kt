@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.e.FanBib.R
-import com.e.FanBib.Utils.extension.getDp
+import com.e.FanBib.Utils.extension.dp
 import com.e.FanBib.audio.AudioItemEntity
 
 class AudioPlaylistVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -29,9 +29,9 @@ class AudioPlaylistVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         titleTV.text = audio.title
         authorTV.text = audio.user.name
 
-        // The corner radius is 8 passed through getDp, and it is applied after the centre crop so
+        // The corner radius is 8 passed through dp, and it is applied after the centre crop so
         // the rounding fits the cropped image.
-        val radius = 8.getDp()
+        val radius = 8.dp
 
         // Glide replaces any earlier request on this recycled view, and the placeholder shows
         // until the cover arrives.

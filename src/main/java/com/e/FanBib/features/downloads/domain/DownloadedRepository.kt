@@ -79,7 +79,7 @@ class DownloadedRepository private constructor(
                         }
                             .map { item ->
                                 val fullPath = File(downloadFolder, "${item.id}.mp3")
-                                item.toEntity(localAudioPath = fullPath.path)
+                                item.toEntity(localPath = fullPath.path)
                             }
                         downloadDao.addAll(*entities.toTypedArray())
                         // Reads the whole table back, so the result holds both the earlier and the

@@ -3,4 +3,4 @@
  */
 package com.e.FanBib.features.explore.domain.entity
 
-interface CarouselItem : SectionSubItems
+sealed interface CarouselItem : SectionSubItems

@@ -29,7 +29,7 @@ class SectionArtistViewHolder(private val binding: ItemExploreArtistBinding) : R
         itemView.setOnClickListener {
             // When handleAnonymousClick returns true, the click ends here and no profile activity
             // is started.
-            if (handleAnonymousClick(itemView.context)) return@setOnClickListener
+            if (itemView.context.handleAnonymousClick()) return@setOnClickListener
             itemView.context.startActivity(
                 OtherProfileActivity.getStartIntent(
                     itemView.context,

@@ -39,7 +39,7 @@ class GenreViewHolder(
                 genreIV.context.startActivity(
                     AudioPlaylistActivity.getStartIntent(
                         context = genreIV.context,
-                        id = genre.id,
+                        categoryId = genre.id,
                         type = AudioPlaylistActivity.PlaylistType.values()
                             .find { it.apiValue == genre.type }
                             ?: AudioPlaylistActivity.PlaylistType.CATEGORY,

@@ -52,7 +52,7 @@ class SectionItemViewHolder(
                         itemView.context.startActivity(
                             AudioPlaylistActivity.getStartIntent(
                                 context = itemView.context,
-                                id = section.playlist.id,
+                                categoryId = section.playlist.id,
                                 type = if (AudioPlaylistActivity.PlaylistType.DURATION_PLAYLIST.apiValue == section.playlist.type) {
                                     AudioPlaylistActivity.PlaylistType.DURATION_PLAYLIST
                                 } else {
@@ -72,6 +72,7 @@ class SectionItemViewHolder(
                             )
                         )
                     }
+                    else -> {}
                 }
             }
         }
