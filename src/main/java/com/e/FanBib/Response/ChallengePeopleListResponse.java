@@ -1,0 +1,48 @@
+/*
+ * Gson model of the reply to getChallangePeopleList: the challenges sent to this user. Callers
+ * compare status as a Boolean.
+ */
+package com.e.FanBib.Response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class ChallengePeopleListResponse {
+
+    @SerializedName("status")
+    @Expose
+    private Boolean status;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("getPeopleList")
+    @Expose
+    private List<GetChallengeListData> getPeopleList;
+
+    public Boolean getStatus() {
+        return status;
+    }
+
+    public void setStatus(Boolean status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public List<GetChallengeListData> getGetPeopleList() {
+        return getPeopleList;
+    }
+
+    public void setGetPeopleList(List<GetChallengeListData> getPeopleList) {
+        this.getPeopleList = getPeopleList;
+    }
+
+}
