@@ -6,6 +6,8 @@ package com.e.FanBib.Response;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class CategoryResponse {
 
     @SerializedName("status")
@@ -14,6 +16,9 @@ public class CategoryResponse {
     @SerializedName("message")
     @Expose
     private String message;
+    @SerializedName("category_list")
+    @Expose
+    private List<CategoryListData> categoryList;
 
     public Boolean getStatus() {
         return status;
@@ -29,6 +34,10 @@ public class CategoryResponse {
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    public List<CategoryListData> getCategoryList() {
+        return categoryList;
     }
 
 }
