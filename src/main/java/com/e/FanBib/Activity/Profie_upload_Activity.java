@@ -260,13 +260,13 @@ public class Profie_upload_Activity extends AppCompatActivity {
             public void onClick(View view) {
             }
         });
-        // Stores a fixed default image address under KEY_USER_IMAGE in place of an upload, then
+        // Stores the backend's default image address under KEY_USER_IMAGE in place of an upload, then
         // opens the main screen.
         tv_skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Preferences.save(context, Preferences.KEY_USER_IMAGE,
-                        "http://203.0.113.10/Video_project/uploads/profile_image/placeholder.jpg");
+                        getString(R.string.api_base_url) + "Video_project/uploads/profile_image/placeholder.jpg");
                 Intent intent = new Intent(context, NavigationMainActivity.class);
                 startActivity(intent);
                 // finishAffinity removes this activity and every activity below it in the task, so

@@ -48,7 +48,7 @@ public class AllLikeAdapter extends RecyclerView.Adapter<AllLikeAdapter.AllLikeV
         if(list.get(position).getImage()!=null&&!list.get(position).getImage().isEmpty()){
             Picasso.get().load(list.get(position).getImage()).into(holder.image_user);
         }else{
-            Picasso.get().load("http://203.0.113.10/Video_project/uploads/profile_image/placeholder.jpg").into(holder.image_user);
+            Picasso.get().load(ctx.getString(R.string.api_base_url) + "Video_project/uploads/profile_image/placeholder.jpg").into(holder.image_user);
         }
     }
 
