@@ -6,9 +6,18 @@
  *   categories/<id> {name, image}
  *   audio/<id>      {title, cover, media, user_id, category_ids[], language, view_count,
  *                    likes{<user id>: <ms>}, saves{<user id>: true}, comments{<id>: {...}}}
- *   posts/<id>      {user_id, video_describe, video, preview_image}
- *   notifications/<id> {user_id, seen}    challenges/<id> {to_user_id, status}
+ *   posts/<id>      {user_id, type (post | group | response_post), group_id?, challenge_id?, post_id? (the
+ *                    challenged post), video_describe, category, video, preview_image, audio_url,
+ *                    audio_permission, download_price?, share_with_option, challange_with_option,
+ *                    created_date, likes{<user id>: <ms>}, coins_earned?}
+ *   follows/<follower id>/<followed id>: <ms>     comments/<id> {post_id, user_id, comment, created_date}
+ *   groups/<id>     {name, image, admin_id, created_date, members{<user id>: true}, admins{..}, followers{..}}
+ *   challenges/<id> {type (post | group), from_user_id, from_group_id?, to_user_id, to_group_id?, post_id,
+ *                    status (pending | accepted | rejected), created_date}
+ *   notifications/<id> {user_id, from_user_id, message, page_open_type (Profile | Post | Group | Chat),
+ *                    open_id, seen, created_date}
  *   explore         the explore screen's layout: [{type, title, category?, limit?}]
+ * Other areas' routes (one file each, registered in StubServer) read and add to the same records.
  * and the realtime tree's userChatRooms/<user id>/<room>/unreadMessageCount.
  */
 package com.e.FanBib.stubserver;
