@@ -1,7 +1,9 @@
 /*
  * The host's part that a device does for the app under Robolectric: the backend stand-in on the port of
- * the app's api_base_url setting, and the media3 session service that the audio controllers bind to
- * (Robolectric creates no service on bindService, so it is created here and its binder handed over).
+ * the app's api_base_url setting, the media3 session service that the audio controllers bind to
+ * (Robolectric creates no service on bindService, so it is created here and its binder handed over,
+ * and destroyed at stop so the next test's session can start), and Retrofit callbacks on the main
+ * looper as on a device (Retrofit picks its callback thread once, by the VM's name).
  */
 package com.e.FanBib;
 
@@ -18,26 +20,44 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.e.FanBib.audio.PlaybackService;
 import com.e.FanBib.stubserver.StubServer;
+import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 
 import java.util.function.BooleanSupplier;
 
 public final class AppHost {
+    private static ServiceController<PlaybackService> playback;
+
     private AppHost() {
     }
 
     public static void start() {
         Application app = ApplicationProvider.getApplicationContext();
         StubServer.start(Uri.parse(app.getString(R.string.api_base_url)).getPort());
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppHost.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         Intent bind = new Intent(MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService.class);
-        PlaybackService service = Robolectric.buildService(PlaybackService.class, bind).create().get();
+        playback = Robolectric.buildService(PlaybackService.class, bind).create();
+        PlaybackService service = playback.get();
+        // Picasso takes its context from its provider, which a device creates at start-up.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, PlaybackService.class), service.onBind(bind));
     }
 
     public static void stop() {
         StubServer.stop();
+        if (playback != null) playback.destroy();
+        playback = null;
     }
 
     /** Runs the main looper until done holds, while the app's network calls come back. */

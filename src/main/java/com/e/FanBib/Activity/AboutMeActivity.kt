@@ -23,7 +23,7 @@ class AboutMeActivity : AppCompatActivity() {
         /**
          * Callers should build the intent here, because the extra keys are private to this class.
          */
-        fun getStartIntent(context: Context, info: String, image: String): Intent {
+        fun getStartIntent(context: Context, info: String?, image: String?): Intent {
             val intent = Intent(context, AboutMeActivity::class.java)
                 .putExtra(EXTRA_INFO, info)
                 .putExtra(EXTRA_IMAGE, image)

@@ -21,7 +21,7 @@ import com.e.FanBib.R;
 public class FollowFollowingViewPagerAdapter extends FragmentPagerAdapter {
 
     @StringRes
-    private static final int[] TAB_TITLES = new int[]{R.string.following, R.string.follower};
+    private static final int[] TAB_TITLES = new int[]{R.string.follower, R.string.following};
     private final Context mContext;
     String otherUserid;
 

@@ -86,9 +86,9 @@ class DateOfBirthPickerDialog : DialogFragment() {
 
         // Fall back to today when no date was passed in
         val date = if (!retrievedDate.isNullOrEmpty()) {
-            // parseDate expects dd/MM/yyyy and returns (day, month, year), or null when the string
-            // does not parse.
-            DatePickerUtils.parseDate(retrievedDate)
+            // parseDate expects dd/MM/yyyy and returns (day, 1-based month, year), or null when the
+            // string does not parse; the picker's month is 0-based.
+            DatePickerUtils.parseDate(retrievedDate)?.let { (day, month, year) -> Triple(day, month - 1, year) }
         } else {
             Triple(currentDay, currentMonth, currentYear)
         }
@@ -120,7 +120,7 @@ class DateOfBirthPickerDialog : DialogFragment() {
         }
 
         // Builds day/month/year with day and month padded to two digits, e.g. day 7 gives 07 while
-        // 12 stays 12; the month is used exactly as the picker reported it.
+        // 12 stays 12; the picker's 0-based month is written 1-based.
         binding.buttonNext.setOnClickListener {
             if (isValidDob) {
                 var formattedDate: String = ""
@@ -131,7 +131,7 @@ class DateOfBirthPickerDialog : DialogFragment() {
                 }
 
                 selectedMonth?.let { month ->
-                    formattedDate += if (month < 10) "/0$month" else "/$month"
+                    formattedDate += if (month + 1 < 10) "/0${month + 1}" else "/${month + 1}"
                 }
 
                 selectedYear?.let { year ->

@@ -78,6 +78,8 @@ public final class StubServer {
         RealtimeApi.register();
         AppApi.register();
         UploadApi.register();
+        ProfileApi.register();
+        ChatApi.register();
     }
 
     public static void main(String[] args) {
