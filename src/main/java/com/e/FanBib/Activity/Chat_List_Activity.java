@@ -1,5 +1,5 @@
 /*
- * Shows the logged-in user's chat rooms. Each load attaches a Realtime Database listener on
+ * Shows the logged-in user's chat rooms. Each load replaces the Realtime Database listener on
  * /userChatRooms/<userId> ordered by lastMessageTime. On every data change it parses the children
  * into ChatListItems, reverses them, then asks the REST API for the member details of those room
  * ids. It merges the other member's name and image into each item before replacing the list shown
@@ -34,6 +34,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
@@ -64,6 +65,9 @@ public class Chat_List_Activity extends AppCompatActivity {
      * clearing and refilling would leave the adapter showing a stale list.
      */
     private List<ChatListItem> mChatListItems = new ArrayList<>();
+    /** The rooms query and its listener, removed before each reload adds a new one. */
+    private Query mRoomsQuery;
+    private ValueEventListener mRoomsListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -126,10 +130,11 @@ public class Chat_List_Activity extends AppCompatActivity {
         Map<String, String> map = new HashMap<>();
         map.put("user_id", loggedInUserId);
         String roomsPath = String.format("/userChatRooms/%s", Preferences.get(context, Preferences.KEY_USER_ID));
-        FirebaseDatabase.getInstance()
+        if (mRoomsListener != null) mRoomsQuery.removeEventListener(mRoomsListener);
+        mRoomsQuery = FirebaseDatabase.getInstance()
                 .getReference(roomsPath)
-                .orderByChild("lastMessageTime")
-                .addValueEventListener(new ValueEventListener() {
+                .orderByChild("lastMessageTime");
+        mRoomsListener = mRoomsQuery.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                         // A fresh list is built for each change event, since the listener fires

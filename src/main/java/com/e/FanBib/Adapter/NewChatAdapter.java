@@ -2,8 +2,8 @@
  * Lists users from GetAllUserListData rows so one can be picked to start a chat, and supports
  * filtering by name. The constructor copies the incoming list into exampleListFull. The Filter
  * returned by getFilter searches that copy and writes the matches back into list, which is what
- * the RecyclerView displays. Pressing a row's message button opens Chatting_Activity with the
- * chosen user's id, name and image.
+ * the RecyclerView displays. Pressing a row's message button gets the pair's room (channelDetail)
+ * and opens Chatting_Activity with it and the chosen user's id, name and image.
  */
 package com.e.FanBib.Adapter;
 
@@ -18,17 +18,28 @@ import android.widget.Filter;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.e.FanBib.Activity.Chatting_Activity;
 import com.e.FanBib.R;
+import com.e.FanBib.Response.GenerateChannelIdResponse;
 import com.e.FanBib.Response.GetAllUserListData;
+import com.e.FanBib.Utils.Preferences;
+import com.e.FanBib.retrofit.ApiClient;
+import com.e.FanBib.retrofit.ApiInterface;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class NewChatAdapter extends RecyclerView.Adapter<NewChatAdapter.NewChatViewHolder> {
 
@@ -66,12 +77,30 @@ public class NewChatAdapter extends RecyclerView.Adapter<NewChatAdapter.NewChatV
         holder.message_botton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(ctx, Chatting_Activity.class);
-                intent.putExtra("type", "0");
-                intent.putExtra("toUserId", list.get(position).getId());
-                intent.putExtra("username", list.get(position).getUserName());
-                intent.putExtra("imagePersone", list.get(position).getImage());
-                ctx.startActivity(intent);
+                GetAllUserListData user = list.get(position);
+                // The room of the pair comes from channelDetail, as ShareVideoFromHomeAdapter gets it.
+                Map<String, String> map = new HashMap<>();
+                map.put("user_id", Preferences.get(ctx, Preferences.KEY_USER_ID));
+                map.put("channel_id", "");
+                map.put("to_user_id", user.getId());
+                ApiClient.getClient().create(ApiInterface.class).CallGenerateChannelIdResponse(map).enqueue(new Callback<GenerateChannelIdResponse>() {
+                    @Override
+                    public void onResponse(Call<GenerateChannelIdResponse> call, Response<GenerateChannelIdResponse> response) {
+                        if (response.body() == null || !response.body().getStatus()) return;
+                        Intent intent = new Intent(ctx, Chatting_Activity.class);
+                        intent.putExtra("channelId", response.body().getChannelId().toString());
+                        intent.putExtra("type", "0");
+                        intent.putExtra("toUserId", user.getId());
+                        intent.putExtra("username", user.getUserName());
+                        intent.putExtra("imagePersone", user.getImage());
+                        ctx.startActivity(intent);
+                    }
+
+                    @Override
+                    public void onFailure(Call<GenerateChannelIdResponse> call, Throwable t) {
+                        Toast.makeText(ctx, "Error occured server message", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
