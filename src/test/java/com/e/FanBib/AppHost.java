@@ -1,6 +1,8 @@
 /*
  * The host's part that a device does for the app under Robolectric: the backend stand-in on the port of
- * the app's api_base_url setting, and the media3 session service that the audio controllers bind to
+ * the app's api_base_url setting, the device's VM name (Retrofit hands its callbacks to the main thread
+ * only on "Dalvik", as on a device; elsewhere they run on OkHttp's threads), Picasso's context provider from the manifest (Robolectric creates no
+ * providers), and the media3 session service that the audio controllers bind to
  * (Robolectric creates no service on bindService, so it is created here and its binder handed over).
  */
 package com.e.FanBib;
@@ -12,32 +14,53 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.media3.session.MediaSessionService;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.e.FanBib.audio.PlaybackService;
 import com.e.FanBib.stubserver.StubServer;
+import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 
 import java.util.function.BooleanSupplier;
 
 public final class AppHost {
+    private static ServiceController<PlaybackService> playback;
+
     private AppHost() {
     }
 
     public static void start() {
+        System.setProperty("java.vm.name", "Dalvik");
         Application app = ApplicationProvider.getApplicationContext();
         StubServer.start(Uri.parse(app.getString(R.string.api_base_url)).getPort());
+        Robolectric.setupContentProvider(PicassoProvider.class);
         Intent bind = new Intent(MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService.class);
-        PlaybackService service = Robolectric.buildService(PlaybackService.class, bind).create().get();
+        playback = Robolectric.buildService(PlaybackService.class, bind).create();
+        PlaybackService service = playback.get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, PlaybackService.class), service.onBind(bind));
     }
 
+    /** Also ends the session service, whose session id must be free for the next test. */
     public static void stop() {
+        if (playback != null) playback.destroy();
+        playback = null;
         StubServer.stop();
+    }
+
+    /** The view of row position of a list, bound by its adapter as the list would (no layout needed). */
+    public static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     /** Runs the main looper until done holds, while the app's network calls come back. */

@@ -310,7 +310,8 @@ public class Video_DetailsScreen extends AppCompatActivity implements CustomNewM
         CustomNewModel.getInstance().setListener(this);
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        position = getIntent().getIntExtra("position", 0);
+        // Only a caller that knows the row puts "position"; without it no list row is updated.
+        position = getIntent().getIntExtra("position", -1);
 
         // Not cancelable, so only DeteleVideo's callbacks, which hide it, end the wait.
         progressBar = new ProgressDialog(context);
@@ -666,7 +667,7 @@ public class Video_DetailsScreen extends AppCompatActivity implements CustomNewM
             public void onResponse(Call<DeleteMyVideoResponse> call, Response<DeleteMyVideoResponse> response) {
                 progressBar.hide();
                 if (response.body().getStatus().equals("true")) {
-                    CustomModel.getInstance().Delete_post(position);
+                    if (position >= 0) CustomModel.getInstance().Delete_post(position);
                     // onBackPressed finishes the activity and also clicks the back view, which
                     // pauses the player.
                     onBackPressed();
@@ -707,7 +708,8 @@ public class Video_DetailsScreen extends AppCompatActivity implements CustomNewM
         super.onResume();
 
         playerView.setPlayer(getPlayer());
-        prepareMedia(url);
+        // Callers that put no "url" get the video from the details reply instead.
+        if (url != null) prepareMedia(url);
         Video_Details_Api();
         ViewApi();
 
@@ -809,14 +811,14 @@ public class Video_DetailsScreen extends AppCompatActivity implements CustomNewM
                         response.body().setIsLiked("1");
                         String likeCount = response.body().getLikeCount();
                         lIKECount.setText(likeCount);
-                        CustomModel.getInstance().changeState(position, response.body().getLikeCount(), "1");
+                        if (position >= 0) CustomModel.getInstance().changeState(position, response.body().getLikeCount(), "1");
                     } else {
                         isVideoLiked = false;
                         like_image.setImageResource(R.drawable.ic_like_unselected_new);
                         response.body().setIsLiked("0");
                         String likeCount = response.body().getLikeCount();
                         lIKECount.setText(likeCount);
-                        CustomModel.getInstance().changeState(position, response.body().getLikeCount(), "0");
+                        if (position >= 0) CustomModel.getInstance().changeState(position, response.body().getLikeCount(), "0");
                     }
                     // A server count of "0" clears the label, matching the tap handler's rule for
                     // counts below 1.
@@ -879,6 +881,10 @@ public class Video_DetailsScreen extends AppCompatActivity implements CustomNewM
                         urls = response.body().getGetCmtPostDetails().getVideo();
                     }else {
                         urls = response.body().getGetCmtPostDetails().getVideo_vod();
+                    }
+                    if (url == null) {
+                        url = urls;
+                        prepareMedia(url);
                     }
                     groupId = response.body().getGetCmtPostDetails().getGroup_id();
 

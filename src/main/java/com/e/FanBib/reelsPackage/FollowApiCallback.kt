@@ -28,7 +28,7 @@ class FollowApiCallback(private val reelsData : HomeDetailListData, private  val
                 }
             }
 
-            (reelsFragment.context as NavigationMainActivity).ProfileApi()
+            (reelsFragment.context as? NavigationMainActivity)?.ProfileApi()
 
             Toast.makeText(
                 reelsFragment.context,

@@ -797,18 +797,17 @@ class NewVideoDetailsActivity : AppCompatActivity() {
     override fun onResume() {
         Log.e(TAG, "onResume")
         super.onResume()
-        // playVideo runs after the superclass resume, so playback restarts once the activity is
-        // resumed.
-        playVideo()
+        // After onStop released the player, a new one is built for the video already fetched;
+        // otherwise playback restarts once the activity is resumed.
+        val data = viewModel.currentVideoData
+        if (simpleExoPlayer == null && data != null) bindVideoData(data) else playVideo()
     }
 
     override fun onStop() {
         Log.e(TAG, "onStop")
         // Releases the player's resources whenever the activity is no longer visible.
         releasePlayer()
-        if (simpleExoPlayer != null) {
-            simpleExoPlayer!!.playWhenReady = false
-        }
+        simpleExoPlayer = null
         super.onStop()
     }
 

@@ -310,6 +310,12 @@ public class AddFragment extends Fragment implements EasyPermissions.PermissionC
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // A granted location permission triggers country-code detection for any request code; only
         // the camera request goes on to open the camera.
