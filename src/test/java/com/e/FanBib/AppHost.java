@@ -3,7 +3,8 @@
  * the app's api_base_url setting, the media3 session service that the audio controllers bind to
  * (Robolectric creates no service on bindService, so it is created here and its binder handed over,
  * and destroyed at stop so the next test's session can start), and Retrofit callbacks on the main
- * looper as on a device (Retrofit picks its callback thread once, by the VM's name).
+ * looper as on a device (Retrofit picks its callback thread once, by the VM's name); also Picasso's
+ * context provider from the manifest (Robolectric creates no providers).
  */
 package com.e.FanBib;
 
@@ -14,6 +15,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.media3.session.MediaSessionService;
 import androidx.test.core.app.ApplicationProvider;
@@ -54,10 +58,19 @@ public final class AppHost {
                 new ComponentName(app, PlaybackService.class), service.onBind(bind));
     }
 
+    /** Also ends the session service, whose session id must be free for the next test. */
     public static void stop() {
-        StubServer.stop();
         if (playback != null) playback.destroy();
         playback = null;
+        StubServer.stop();
+    }
+
+    /** The view of row position of a list, bound by its adapter as the list would (no layout needed). */
+    public static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     /** Runs the main looper until done holds, while the app's network calls come back. */

@@ -80,6 +80,7 @@ public final class StubServer {
         UploadApi.register();
         ProfileApi.register();
         ChatApi.register();
+        FeedApi.register();
     }
 
     public static void main(String[] args) {
