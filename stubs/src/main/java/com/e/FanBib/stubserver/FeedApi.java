@@ -5,8 +5,8 @@
  *   posts/<id>      view_count (views counted), reports{<user id>: <ms>}
  *   users/<id>      blocked{<user id>: <ms>}, player_id (the messaging token)
  * Feed items are HomeDetailListData, details GetVideoPostDetail_ListData; a stored type "post" is the
- * app's "main_video". Also here until their owners land: followUser (user follows, #17) and
- * getAllNotifyDetailsV2 (#12), which the feed's screens call on the way.
+ * app's "main_video". Also here until their owners land: followUser (user follows, #17),
+ * getSearchUsernameDetails (#17) and getAllNotifyDetailsV2 (#12), which the feed's screens call on the way.
  */
 package com.e.FanBib.stubserver;
 
@@ -153,6 +153,18 @@ final class FeedApi {
             db().set(path, follow ? new JsonPrimitive(System.currentTimeMillis()) : null);
             return map("status", "true", "message", (follow ? "You follow " : "You unfollowed ")
                     + userName(r.get("follow_user_id", "-")), "is_follow", follow ? "unfollow" : "follow");
+        });
+        // #17 owns getSearchUsernameDetails; this copy is for the search screen's first tab, before the tags.
+        on("POST", "getSearchUsernameDetails", r -> {
+            String text = r.get("text", "").toLowerCase();
+            String viewer = r.get("user_id", "0");
+            List<Object> users = new ArrayList<>();
+            records("users", u -> (text(u, "name") + " " + text(u, "user_name")).toLowerCase().contains(text)).forEach(u -> {
+                if (!u.getKey().equals(viewer)) users.add(map("id", u.getKey(), "name", text(u.getValue(), "name"),
+                        "user_name", text(u.getValue(), "user_name"), "image", text(u.getValue(), "image"),
+                        "is_follow", follows(viewer, u.getKey()) ? "unfollow" : "follow"));
+            });
+            return map("status", true, "message", users.size() + " people", "getSearchData", users);
         });
         // #12 owns getAllNotifyDetailsV2; this copy lists the user's notifications.
         on("POST", "getAllNotifyDetailsV2", r -> {
