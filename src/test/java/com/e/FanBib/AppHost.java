@@ -20,10 +20,13 @@ import com.e.FanBib.audio.PlaybackService;
 import com.e.FanBib.stubserver.StubServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 
 import java.util.function.BooleanSupplier;
 
 public final class AppHost {
+    private static ServiceController<PlaybackService> playback;
+
     private AppHost() {
     }
 
@@ -31,12 +34,16 @@ public final class AppHost {
         Application app = ApplicationProvider.getApplicationContext();
         StubServer.start(Uri.parse(app.getString(R.string.api_base_url)).getPort());
         Intent bind = new Intent(MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService.class);
-        PlaybackService service = Robolectric.buildService(PlaybackService.class, bind).create().get();
+        playback = Robolectric.buildService(PlaybackService.class, bind).create();
+        PlaybackService service = playback.get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, PlaybackService.class), service.onBind(bind));
     }
 
     public static void stop() {
+        // Its media session is released, so the next test's service can make one with the same id.
+        if (playback != null) playback.destroy();
+        playback = null;
         StubServer.stop();
     }
 
