@@ -295,6 +295,9 @@ public class LoginActivity extends AppCompatActivity implements CountryPhoneCode
                     if (response.body().getLast_login_status().equals("1")) {
                         Intent intent = new Intent(context, OtpActivity.class);
                         intent.putExtra("user_id", response.body().getUserdetails().getUserIdPK());
+                        intent.putExtra("phone", et_login_username.getText().toString());
+                        intent.putExtra("ccList", countryView.getCountryCodeWithPlus());
+                        intent.putExtra("email_type", "1");
                         startActivity(intent);
                         finish();
                         Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();

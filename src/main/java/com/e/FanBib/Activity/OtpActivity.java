@@ -347,7 +347,7 @@ public class OtpActivity extends AppCompatActivity {
         progressbarotp.setVisibility(View.VISIBLE);
         // message_id is read from the launching intent at call time rather than stored in
         // onCreate. The small progress bar stays visible until either callback hides it.
-        String uid = getIntent().getStringExtra("message_id");
+        String uid = getIntent().getStringExtra("message_id") != null ? getIntent().getStringExtra("message_id") : "";
         Map<String, String> param = new HashMap<>();
         param.put("mobile_number", phone);
         param.put("message_id", uid);
@@ -426,14 +426,14 @@ public class OtpActivity extends AppCompatActivity {
                 // with no message.
                 if (response.body().getStatus().equals("true")) {
 
-                    // The login status picks the route into UserNameActivity. Statuses "1" and "0"
-                    // save user_id to Preferences and start it without extras, while "2" and "4"
-                    // pass user_id as an intent extra without saving it. Any other status stays on
-                    // this screen.
+                    // The login status picks the route into UserNameActivity, always with user_id
+                    // as an extra. Statuses "1" and "0" also save user_id to Preferences. Any
+                    // other status stays on this screen.
                     if (response.body().getLoginstatus().equals("1")) {
                         finish();
                         Preferences.save(context, Preferences.KEY_USER_ID, user_id);
                         Intent intent = new Intent(context, UserNameActivity.class);
+                        intent.putExtra("user_id", user_id);
                         startActivity(intent);
                         finish();
                         Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
@@ -453,6 +453,7 @@ public class OtpActivity extends AppCompatActivity {
                     } else if (response.body().getLoginstatus().equals("0")) {
                         Preferences.save(context, Preferences.KEY_USER_ID, user_id);
                         Intent intent = new Intent(context, UserNameActivity.class);
+                        intent.putExtra("user_id", user_id);
                         startActivity(intent);
                         finish();
                         Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();

@@ -21,6 +21,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.e.FanBib.R;
@@ -30,6 +32,7 @@ import com.e.FanBib.retrofit.ApiClient;
 import com.e.FanBib.retrofit.ApiInterface;
 import com.karan.churi.PermissionManager.PermissionManager;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -56,6 +59,14 @@ public class ReportLogin  extends AppCompatActivity {
      */
     String type_bug = "0";
     String type_sug = "0";
+    /**
+     * The system image picker; the picked file is the attachment the report sends.
+     */
+    ActivityResultLauncher<String> pickAttachment = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
+        if (uri != null) {
+            NavigationMainActivity.ImageFile = new File(Utils.getPath(context, uri));
+        }
+    });
     ProgressDialog progressBar;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,6 +97,7 @@ public class ReportLogin  extends AppCompatActivity {
         pic_botton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                pickAttachment.launch("image/*");
             }
         });
 

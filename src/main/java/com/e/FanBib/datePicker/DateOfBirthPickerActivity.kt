@@ -128,6 +128,7 @@ class DateOfBirthPickerActivity : AppCompatActivity() {
         val day = calendar.get(Calendar.DAY_OF_MONTH)
         // set default date of birth
         binding.tvDateOfBirth.text = getTextOfDOBCalendar(day,month,year)
+        viewModel.updateCurrentSelectedDate(year,month,day)
         // init date picker with 14 years ago date
         binding
             .datePicker
@@ -136,8 +137,7 @@ class DateOfBirthPickerActivity : AppCompatActivity() {
                 month,
                 day){ _,y,m,d ->
                 binding.tvDateOfBirth.text = getTextOfDOBCalendar(d,m,y)
-                // The view model only learns the date here, on a change. The default set above is
-                // never pushed into it.
+                // The view model learns each change here; the default was pushed into it above.
                 viewModel.updateCurrentSelectedDate(y,m,d)
                 // This is the only call site, so the button keeps its layout background until the
                 // user first changes the date.

@@ -113,10 +113,10 @@ class DatePickerViewModel : ViewModel() {
 
     fun updateCurrentSelectedDate(year: Int, month: Int, day: Int) {
         isValidBob = isDateMoreThan14YearsAgo(year, month, day)
-        // Both parts are padded to two digits and the month is used as given, e.g. day 3 and month
-        // 11 give 03/11/ followed by the year.
+        // Both parts are padded to two digits and the 0-based month is counted from 1, e.g. day 3
+        // and month 11 give 03/12/ followed by the year.
         val dateDay = if (day < 10) "0$day" else "$day"
-        val dateMonth = if (month < 10) "0${month}" else "$month"
+        val dateMonth = if (month + 1 < 10) "0${month + 1}" else "${month + 1}"
 
         currentSelectedDate = "${dateDay}/${dateMonth}/$year"
     }

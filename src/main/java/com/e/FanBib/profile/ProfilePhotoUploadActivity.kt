@@ -1,9 +1,11 @@
 package com.e.FanBib.profile
 
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -28,6 +30,16 @@ class ProfilePhotoUploadActivity : AppCompatActivity() {
      */
     private val viewModel : ProfilePhotoUploadVM by viewModels()
 
+    /**
+     * The system image picker; the picked image is shown and written to the file that Next uploads.
+     */
+    private val imagePicker = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        val bitmap = uri?.let { contentResolver.openInputStream(it)?.use(BitmapFactory::decodeStream) }
+            ?: return@registerForActivityResult
+        binding.profileImage.setImageBitmap(bitmap)
+        viewModel.bitmapToFile(this, bitmap)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityProfilePhotoUploadBinding.inflate(layoutInflater)
@@ -42,7 +54,7 @@ class ProfilePhotoUploadActivity : AppCompatActivity() {
 
     private fun initView() {
         binding.profileImage.setOnClickListener {
-
+            imagePicker.launch("image/*")
         }
         binding.buttonNext.setOnClickListener {
             // With no picked image, Next skips the upload and goes straight to onboarding, so the

@@ -66,7 +66,7 @@ interface NewAPIInterface {
     @Multipart
     @POST("uploadImageOnProfile")
     suspend fun uploadProfilePhoto(
-        @PartMap params: Map<String, RequestBody>,
+        @PartMap params: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part filePart: MultipartBody.Part?
     ): Profile_Upload_Response
 

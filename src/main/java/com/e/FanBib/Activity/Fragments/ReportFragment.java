@@ -21,6 +21,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -36,6 +38,7 @@ import com.e.FanBib.retrofit.ApiInterface;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.karan.churi.PermissionManager.PermissionManager;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -70,6 +73,14 @@ public class ReportFragment extends Fragment {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
+    /**
+     * The system image picker; the picked file is the attachment the report sends.
+     */
+    ActivityResultLauncher<String> pickAttachment = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
+        if (uri != null) {
+            NavigationMainActivity.ImageFile = new File(Utils.getPath(getContext(), uri));
+        }
+    });
     Toolbar toolbar;
 
     @Override
@@ -104,7 +115,7 @@ public class ReportFragment extends Fragment {
         pic_botton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                pickAttachment.launch("image/*");
             }
         });
         // One dialog per view. Because it cannot be cancelled, the back button cannot hide it, so
