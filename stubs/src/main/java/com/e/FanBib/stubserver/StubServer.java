@@ -81,6 +81,7 @@ public final class StubServer {
         ProfileApi.register();
         ChatApi.register();
         FeedApi.register();
+        AccountApi.register();
     }
 
     public static void main(String[] args) {
