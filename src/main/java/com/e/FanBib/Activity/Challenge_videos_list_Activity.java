@@ -167,6 +167,13 @@ public class Challenge_videos_list_Activity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // Recycles the rows, which releases their players.
+        recyclerView.setAdapter(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
 
     }

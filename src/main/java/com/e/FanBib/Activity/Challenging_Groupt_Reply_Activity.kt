@@ -40,6 +40,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -50,6 +51,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.S3ClientOptions
 import com.e.FanBib.Adapter.Hastag_List_Adapter
 import com.e.FanBib.DataBase.UploadService
 import com.e.FanBib.R
@@ -272,8 +274,7 @@ class Challenging_Groupt_Reply_Activity : AppCompatActivity() {
                 startActivityForResult(intent, 100)
             }
         })
-        // Opens the profile screen with otheruserid, which nothing in this class assigns, so it
-        // keeps its single-space default.
+        // Opens the profile of the opposite group's admin, whom GroupDitails stores in otheruserid.
         tv_previewProfile.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val intent = Intent(context, OtherProfileActivity::class.java)
@@ -457,6 +458,8 @@ class Challenging_Groupt_Reply_Activity : AppCompatActivity() {
         var s3: AmazonS3Client =
             AmazonS3Client(BasicAWSCredentials(AccessKey, SecreteKey));
         s3.setRegion(Region.getRegion(Regions.US_EAST_1));
+        s3.setEndpoint(getString(R.string.api_base_url).trimEnd('/'))
+        s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
         var transferUtility: TransferUtility =
             TransferUtility(s3, context);
         // transferUtility.upload starts the transfer at once and returns an observer. The listener
@@ -504,6 +507,8 @@ class Challenging_Groupt_Reply_Activity : AppCompatActivity() {
         var s3: AmazonS3Client =
             AmazonS3Client(BasicAWSCredentials(AccessKey, SecreteKey));
         s3.setRegion(Region.getRegion(Regions.US_EAST_1));
+        s3.setEndpoint(getString(R.string.api_base_url).trimEnd('/'))
+        s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
         var transferUtility: TransferUtility =
             TransferUtility(s3, context);
         val observer =
@@ -558,6 +563,8 @@ class Challenging_Groupt_Reply_Activity : AppCompatActivity() {
         var s3: AmazonS3Client =
             AmazonS3Client(BasicAWSCredentials(AccessKey, SecreteKey));
         s3.setRegion(Region.getRegion(Regions.US_EAST_1));
+        s3.setEndpoint(getString(R.string.api_base_url).trimEnd('/'))
+        s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
         var transferUtility: TransferUtility =
             TransferUtility(s3, context);
         val observer =
@@ -629,6 +636,8 @@ class Challenging_Groupt_Reply_Activity : AppCompatActivity() {
         var s3: AmazonS3Client =
             AmazonS3Client(BasicAWSCredentials(AccessKey, SecreteKey));
         s3.setRegion(Region.getRegion(Regions.US_EAST_1));
+        s3.setEndpoint(getString(R.string.api_base_url).trimEnd('/'))
+        s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
         var transferUtility: TransferUtility =
             TransferUtility(s3, context);
         val observer =
@@ -683,6 +692,8 @@ class Challenging_Groupt_Reply_Activity : AppCompatActivity() {
         var s3: AmazonS3Client =
             AmazonS3Client(BasicAWSCredentials(AccessKey, SecreteKey));
         s3.setRegion(Region.getRegion(Regions.US_EAST_1));
+        s3.setEndpoint(getString(R.string.api_base_url).trimEnd('/'))
+        s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
         var transferUtility: TransferUtility =
             TransferUtility(s3, context);
         val observer =
@@ -758,6 +769,7 @@ class Challenging_Groupt_Reply_Activity : AppCompatActivity() {
                             .into(image_profile);
                     }
                     profileImage = response.body()!!.getGroupData.getGroupImage()
+                    otheruserid = response.body()!!.getGroupData.getAdmin_id()
                     name.text = response.body()!!.getGroupData.getName()
                     // Stored for the group-profile button, which is why that button shows a
                     // placeholder name until this response arrives.
@@ -806,16 +818,18 @@ class Challenging_Groupt_Reply_Activity : AppCompatActivity() {
         // The main and short URLs both end in fileUrl plus .mp4. Preview, audio and GIF URLs end
         // in ImageTime, SoundTime and GifTime, so each matches its object only if that upload
         // already stored the timestamp.
+        // The bucket is served by the backend named in api_base_url.
+        val media = getString(R.string.api_base_url) + "fanbib-videos/"
         params["video_upload"] =
-            "https://media-uploads.example/MainView/android/$fileUrl.mp4"
+            "${media}MainView/android/$fileUrl.mp4"
         params["video_preview_image"] =
-            "https://media-uploads.example/PreviewImage/android/$ImageTime.png"
+            "${media}PreviewImage/android/$ImageTime.png"
         params["audio_url"] =
-            "https://media-uploads.example/AudioMP3/android/$SoundTime.mp3"
+            "${media}AudioMP3/android/$SoundTime.mp3"
         params["gif_video"] =
-            "https://media-uploads.example/VideoGif/android/$GifTime.gif"
+            "${media}VideoGif/android/$GifTime.gif"
         params["short_video"] =
-            "https://media-uploads.example/ShortVideo/android/$fileUrl.mp4"
+            "${media}ShortVideo/android/$fileUrl.mp4"
         // Sends "1" or "0" from the radio choice above.
         params["audio_permission"] = permissioncheck
 
@@ -996,6 +1010,8 @@ class Challenging_Groupt_Reply_Activity : AppCompatActivity() {
                 // Passes the picked video's path and the app-specific output path recorded in
                 // gifOutputPath.
                 convertVideoToGIF(yourRealPath, gifOutputPath)
+                // The video is stored: register the reply, whose callback closes the dialog.
+                Challenge_Video_Upload_Api()
 
             }
 
@@ -1011,7 +1027,7 @@ class Challenging_Groupt_Reply_Activity : AppCompatActivity() {
         run {
             val filter = IntentFilter()
             filter.addAction("com.readystatesoftware.simpl3r.example.UPLOAD_STATE_CHANGED_ACTION")
-            registerReceiver(uploadStateReceiver, filter)
+            ContextCompat.registerReceiver(this, uploadStateReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
     }
 

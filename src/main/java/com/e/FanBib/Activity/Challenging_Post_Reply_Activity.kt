@@ -42,6 +42,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -52,6 +53,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.S3ClientOptions
 import com.e.FanBib.Adapter.Hastag_List_Adapter
 import com.e.FanBib.DataBase.UploadService
 import com.e.FanBib.R
@@ -158,7 +160,8 @@ class Challenging_Post_Reply_Activity : AppCompatActivity() {
                         System.currentTimeMillis() / 1000 + ".gif")
                 outputGifPath = mediaFile.absolutePath
 
-
+                // The video is stored: register the reply, whose callback closes the dialog.
+                Challenge_Video_Upload_Api()
             }
         }
     }
@@ -567,6 +570,8 @@ class Challenging_Post_Reply_Activity : AppCompatActivity() {
         ,Preferences.get(context,"key_secret_key"))
         val s3Client = AmazonS3Client(credentials)
         s3Client.setRegion(Region.getRegion(Regions.US_EAST_1))
+        s3Client.setEndpoint(getString(R.string.api_base_url).trimEnd('/'))
+        s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
         val transferUtility  = TransferUtility(s3Client, context)
         val observer=transferUtility.upload("fanbib-videos", keyname+"/"+MainTime+s, file)
         observer.setTransferListener(object : TransferListener {
@@ -598,6 +603,8 @@ class Challenging_Post_Reply_Activity : AppCompatActivity() {
             ,Preferences.get(context,"key_secret_key"))
         val s3Client = AmazonS3Client(credentials)
         s3Client.setRegion(Region.getRegion(Regions.US_EAST_1))
+        s3Client.setEndpoint(getString(R.string.api_base_url).trimEnd('/'))
+        s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
         val transferUtility  = TransferUtility(s3Client, context)
         val observer=transferUtility.upload("fanbib-videos", keyname+"/"+ImageTime+s, file)
         observer.setTransferListener(object : TransferListener {
@@ -641,6 +648,8 @@ class Challenging_Post_Reply_Activity : AppCompatActivity() {
             ,Preferences.get(context,"key_secret_key"))
         val s3Client = AmazonS3Client(credentials)
         s3Client.setRegion(Region.getRegion(Regions.US_EAST_1))
+        s3Client.setEndpoint(getString(R.string.api_base_url).trimEnd('/'))
+        s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
         val transferUtility  = TransferUtility(s3Client, context)
         val observer=transferUtility.upload("fanbib-videos", keyname+"/"+GifTime+s, file)
         observer.setTransferListener(object : TransferListener {
@@ -701,6 +710,8 @@ class Challenging_Post_Reply_Activity : AppCompatActivity() {
             ,Preferences.get(context,"key_secret_key"))
         val s3Client = AmazonS3Client(credentials)
         s3Client.setRegion(Region.getRegion(Regions.US_EAST_1))
+        s3Client.setEndpoint(getString(R.string.api_base_url).trimEnd('/'))
+        s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
         val transferUtility  = TransferUtility(s3Client, context)
         val observer=transferUtility.upload("fanbib-videos", keyname+"/"+SoundTime+s, file)
         observer.setTransferListener(object : TransferListener {
@@ -741,6 +752,8 @@ class Challenging_Post_Reply_Activity : AppCompatActivity() {
             ,Preferences.get(context,"key_secret_key"))
         val s3Client = AmazonS3Client(credentials)
         s3Client.setRegion(Region.getRegion(Regions.US_EAST_1))
+        s3Client.setEndpoint(getString(R.string.api_base_url).trimEnd('/'))
+        s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
         val transferUtility  = TransferUtility(s3Client, context)
         val observer=transferUtility.upload("fanbib-videos", keyname+"/"+ShortTime+s, file)
         observer.setTransferListener(object : TransferListener {
@@ -854,12 +867,13 @@ class Challenging_Post_Reply_Activity : AppCompatActivity() {
         map.put("width_gif",""+width_gif)
         // The main and short URLs both use fileUrl, while the preview, GIF and audio URLs use
         // ImageTime, GifTime and SoundTime. For example, GifTime 1234 gives
-        // .../VideoGif/android/1234.gif.
-        map.put("video_upload","https://media.example/MainView/android/"+fileUrl+".mp4")
-        map.put("video_preview_image","https://media.example/PreviewImage/android/"+ImageTime+".png")
-        map.put("gif_video","https://media.example/VideoGif/android/"+GifTime+".gif")
-        map.put("audio_url","https://media.example/AudioMP3/android/"+SoundTime+".mp3")
-        map.put("short_video","https://media.example/ShortVideo/android/"+fileUrl+".mp4")
+        // .../VideoGif/android/1234.gif. The bucket is served by the backend named in api_base_url.
+        val media = getString(R.string.api_base_url) + "fanbib-videos/"
+        map.put("video_upload",media+"MainView/android/"+fileUrl+".mp4")
+        map.put("video_preview_image",media+"PreviewImage/android/"+ImageTime+".png")
+        map.put("gif_video",media+"VideoGif/android/"+GifTime+".gif")
+        map.put("audio_url",media+"AudioMP3/android/"+SoundTime+".mp3")
+        map.put("short_video",media+"ShortVideo/android/"+fileUrl+".mp4")
         map.put("audio_permission",audio_permission)
 
         val apiService = ApiClient.getClient()!!.create(ApiInterface::class.java)
@@ -1056,7 +1070,7 @@ class Challenging_Post_Reply_Activity : AppCompatActivity() {
         // The action string must match the one used by the sender of the upload-state broadcasts,
         // or onReceive never fires.
         filter.addAction("com.readystatesoftware.simpl3r.example.UPLOAD_STATE_CHANGED_ACTION")
-        registerReceiver(uploadStateReceiver, filter)
+        ContextCompat.registerReceiver(this, uploadStateReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     /**

@@ -27,6 +27,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -343,6 +345,23 @@ public class Challenges_Video_Adapter extends RecyclerView.Adapter<Challenges_Vi
         return list.size();
     }
 
+    // The row on screen plays; a row scrolled away pauses, and a recycled row's player is released.
+    @Override
+    public void onViewAttachedToWindow(Challenges_Video_ViewHolder holder) {
+        holder.playerView.getPlayer().play();
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(Challenges_Video_ViewHolder holder) {
+        holder.playerView.getPlayer().pause();
+    }
+
+    @Override
+    public void onViewRecycled(Challenges_Video_ViewHolder holder) {
+        holder.playerView.getPlayer().release();
+        holder.playerView.setPlayer(null);
+    }
+
 
     /**
      * Looks up each row's views by id once per inflated layout. mediaUri only holds the Uri last
@@ -387,6 +406,11 @@ public class Challenges_Video_Adapter extends RecyclerView.Adapter<Challenges_Vi
         }
         void bind(Uri media) {
             mediaUri = media;
+            if (playerView.getPlayer() == null) {
+                playerView.setPlayer(new ExoPlayer.Builder(ctx).build());
+            }
+            playerView.getPlayer().setMediaItem(MediaItem.fromUri(media));
+            playerView.getPlayer().prepare();
         }
     }
 }

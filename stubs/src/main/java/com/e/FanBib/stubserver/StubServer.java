@@ -77,6 +77,7 @@ public final class StubServer {
     static {
         RealtimeApi.register();
         AppApi.register();
+        ChallengeApi.register();
         UploadApi.register();
     }
 
