@@ -7,8 +7,8 @@
  * challenge_id it answers. The inbox shows a challenge as Pending, Accept, Reject, or Uploaded once
  * an accepted challenge has its reply. Media links a reply names are kept only when this server holds
  * the file (StubServer.files()), as the app sends links for objects it did not upload.
- * Temporary copies of other areas' endpoints (one copy is kept at merge): addLikeOnPost and
- * searchHashtag (#14 FeedApi), group_details_by_groupId and getGroupChallangeDetails (#18 GroupApi).
+ * Temporary copies of other areas' endpoints (one copy is kept at merge):
+ * group_details_by_groupId and getGroupChallangeDetails (#18 GroupApi).
  */
 package com.e.FanBib.stubserver;
 
@@ -30,9 +30,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 final class ChallengeApi {
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -46,9 +43,7 @@ final class ChallengeApi {
         on("POST", "add_accept_reject_challange", ChallengeApi::acceptReject);
         on("POST", "getChallangeDetails", ChallengeApi::challengedPost);
         on("POST", "addChallangeResponnseVideo", ChallengeApi::addReply);
-        // Temporary copies of #14's and #18's endpoints.
-        on("POST", "addLikeOnPost", ChallengeApi::like);
-        on("POST", "searchHashtag", ChallengeApi::hashtags);
+        // Temporary copies of #18's endpoints.
         on("POST", "group_details_by_groupId", ChallengeApi::groupDetails);
         on("POST", "getGroupChallangeDetails", r -> map("status", true, "message", "Group challenge videos",
                 "group_challange_detail", groupReplies(r.get("group_id", "-"))));
@@ -167,30 +162,6 @@ final class ChallengeApi {
     }
 
     // ---- temporary copies of other areas' endpoints ----
-
-    /** Toggles user_id's like on post_id. */
-    private static Object like(Request r) {
-        String postId = r.get("post_id", "-");
-        if (find("posts", postId).size() == 0) return map("status", false, "message", "No such post");
-        String path = "posts/" + postId + "/likes/" + r.get("user_id", "0");
-        boolean like = db().get(path).isJsonNull();
-        db().set(path, like ? new JsonPrimitive(System.currentTimeMillis()) : null);
-        return map("status", true, "message", like ? "Liked" : "Unliked", "isLiked", like ? "1" : "0",
-                "like_count", String.valueOf(size(find("posts", postId), "likes")));
-    }
-
-    /** The hashtags of the stored posts that start with text, with their post counts. */
-    private static Object hashtags(Request r) {
-        String prefix = "#" + r.get("text", "").toLowerCase();
-        Map<String, Integer> counts = new TreeMap<>();
-        for (Map.Entry<String, JsonObject> e : records("posts", p -> true)) {
-            Matcher tag = Pattern.compile("#\\w+").matcher(text(e.getValue(), "video_describe"));
-            while (tag.find()) if (tag.group().toLowerCase().startsWith(prefix)) counts.merge(tag.group().toLowerCase(), 1, Integer::sum);
-        }
-        List<Object> data = new ArrayList<>();
-        counts.forEach((tag, n) -> data.add(map("hashtag", tag, "postCont", String.valueOf(n))));
-        return map("data", data);
-    }
 
     private static Object groupDetails(Request r) {
         String id = r.get("group_id", "-");
