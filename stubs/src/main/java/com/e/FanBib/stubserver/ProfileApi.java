@@ -61,7 +61,7 @@ final class ProfileApi {
     private static Object profile(Request r) {
         String id = r.get("user_id", "-");
         JsonObject u = user(id);
-        if (u.size() == 0) return map("status", false, "message", "Unknown user", "user_detail", null);
+        if (u.size() == 0) throw new Fail(404, "Unknown user");
         long followers = records("users", x -> true).stream().filter(x -> follows(x.getKey(), id)).count();
         long following = db().get("follows/" + id).isJsonObject() ? db().get("follows/" + id).getAsJsonObject().size() : 0;
         return map("status", true, "message", "Profile", "user_detail", map("image", text(u, "image"),
@@ -76,7 +76,7 @@ final class ProfileApi {
         String id = r.get("user_id", "-");
         String mine = r.get("mine_user_id", "");
         JsonObject u = user(id);
-        if (u.size() == 0) return map("status", false, "message", "Unknown user", "user_detail", null);
+        if (u.size() == 0) throw new Fail(404, "Unknown user");
         String chatId = user(mine).size() == 0 || mine.equals(id) ? "" : ChatApi.room(mine, id);
         return map("status", true, "message", "Profile", "user_detail", map("user_name", text(u, "name"),
                 "profile_image", text(u, "image"), "bio", u.has("bio") ? u.get("bio") : null,
