@@ -206,9 +206,9 @@ class NavDrawerFragment : Fragment() {
                 call: Call<ProfileResponse>,
                 response: Response<ProfileResponse>
             ) {
-                // A response with no body, such as an error status, leaves the header and the
-                // payout flag unchanged.
-                val profileResponse = response.body() ?: return
+                // A response with no body or no user (a guest), such as an error status, leaves
+                // the header and the payout flag unchanged.
+                val profileResponse = response.body()?.takeIf { it.userDetail != null } ?: return
                 // For example, a response whose userDetail.payoutDetail is null sets the flag to
                 // false, so the next payout tap starts setup rather than viewing the account.
                 isPayoutSetupComplete = profileResponse.userDetail.payoutDetail != null

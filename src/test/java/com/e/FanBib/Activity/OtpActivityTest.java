@@ -21,6 +21,7 @@ import com.e.FanBib.AppHost;
 import com.e.FanBib.R;
 import com.e.FanBib.Utils.Preferences;
 import com.e.FanBib.stubserver.StubServer;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import org.junit.After;
@@ -40,6 +41,14 @@ public class OtpActivityTest {
     @Before
     public void startServer() {
         AppHost.start();
+        kaiAwaitsHisCode();
+    }
+
+    /** Kai signed up by phone (and once set a password) but has not entered his code yet. */
+    static void kaiAwaitsHisCode() {
+        StubServer.db().set("users/5", JsonParser.parseString("{\"name\": \"Kai Moreno\", \"phone_no\": \"5550105\","
+                + " \"country_code\": \"+1\", \"last_login_status\": \"1\", \"otp\": \"4821\", \"password\": \"kai-pass\","
+                + " \"otp_message_id\": \"seed-msg-5\", \"otp_sent\": \"2026-12-10 09:00:00\"}"));
     }
 
     @After

@@ -67,11 +67,11 @@ public class SignUpActivityTest {
         AppHost.idleUntil(() -> shadowOf(signUp).peekNextStartedActivity() != null);
         Intent next = shadowOf(signUp).getNextStartedActivity();
 
-        JsonObject user = StubServer.db().get("users/6").getAsJsonObject();
+        JsonObject user = StubServer.db().get("users/5").getAsJsonObject();
         assertEquals("Rosa Lind", user.get("name").getAsString());
         assertEquals("5550199", user.get("phone_no").getAsString());
         assertEquals(OtpActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("6", next.getStringExtra("user_id"));
+        assertEquals("5", next.getStringExtra("user_id"));
         assertEquals(user.get("otp").getAsString(), next.getStringExtra("otp"));
         assertEquals(user.get("otp_message_id").getAsString(), next.getStringExtra("message_id"));
         assertEquals("5550199", next.getStringExtra("phone"));
@@ -99,6 +99,6 @@ public class SignUpActivityTest {
         assertEquals("Please check terms and condition", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(signUp).getNextStartedActivity());
-        assertFalse(StubServer.db().get("users/6").isJsonObject());
+        assertFalse(StubServer.db().get("users/5").isJsonObject());
     }
 }

@@ -38,6 +38,7 @@ public class UserNameActivityTest {
     @Before
     public void startServer() {
         AppHost.start();
+        OtpActivityTest.kaiAwaitsHisCode();
     }
 
     @After

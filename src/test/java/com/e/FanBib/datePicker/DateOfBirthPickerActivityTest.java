@@ -40,8 +40,8 @@ public class DateOfBirthPickerActivityTest {
     @Before
     public void startServer() {
         AppHost.start();
-        // The user-name step saved Kai's id before it opened this screen.
-        Preferences.save(ApplicationProvider.getApplicationContext(), Preferences.KEY_USER_ID, "5");
+        // The user-name step saved Leo's id before it opened this screen.
+        Preferences.save(ApplicationProvider.getApplicationContext(), Preferences.KEY_USER_ID, "2");
     }
 
     @After
@@ -60,8 +60,8 @@ public class DateOfBirthPickerActivityTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ProfilePhotoUploadActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(expected, next.getStringExtra("date_of_birth"));
-        assertEquals(expected, StubServer.db().get("users/5/birth_date").getAsString());
-        assertEquals("FRIEND7", StubServer.db().get("users/5/referral_code").getAsString());
+        assertEquals(expected, StubServer.db().get("users/2/birth_date").getAsString());
+        assertEquals("FRIEND7", StubServer.db().get("users/2/referral_code").getAsString());
         assertTrue(screen.isFinishing());
     }
 
@@ -73,6 +73,6 @@ public class DateOfBirthPickerActivityTest {
         screen.findViewById(R.id.button_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(screen).getNextStartedActivity());
-        assertTrue(StubServer.db().get("users/5/birth_date").isJsonNull());
+        assertTrue(StubServer.db().get("users/2/birth_date").isJsonNull());
     }
 }

@@ -41,7 +41,7 @@ public class ProfilePhotoUploadActivityTest {
     @Before
     public void startServer() {
         AppHost.start();
-        Preferences.save(ApplicationProvider.getApplicationContext(), Preferences.KEY_USER_ID, "5");
+        Preferences.save(ApplicationProvider.getApplicationContext(), Preferences.KEY_USER_ID, "2");
     }
 
     @After
@@ -76,20 +76,20 @@ public class ProfilePhotoUploadActivityTest {
         screen.findViewById(R.id.button_next).performClick();
         AppHost.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(OnBoardingActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        String image = StubServer.db().get("users/5/image").getAsString();
-        assertTrue(image, image.contains("uploads/profile/5_"));
+        String image = StubServer.db().get("users/2/image").getAsString();
+        assertTrue(image, image.contains("uploads/profile/2_"));
         assertTrue(StubServer.files().containsKey(image.substring(StubServer.baseUrl().length())));
-        assertEquals("02/03/2008", StubServer.db().get("users/5/birth_date").getAsString());
+        assertEquals("02/03/2008", StubServer.db().get("users/2/birth_date").getAsString());
         AppHost.idleUntil(() -> image.equals(Preferences.get(screen, Preferences.KEY_USER_IMAGE)));
     }
 
     @Test
     public void nextWithNoPhotoGoesOnWithoutUpload() {
         ProfilePhotoUploadActivity screen = open();
-        String before = StubServer.db().get("users/5/image").getAsString();
+        String before = StubServer.db().get("users/2/image").getAsString();
         screen.findViewById(R.id.button_next).performClick();
         assertEquals(OnBoardingActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(before, StubServer.db().get("users/5/image").getAsString());
-        assertTrue(StubServer.db().get("users/5/birth_date").isJsonNull());
+        assertEquals(before, StubServer.db().get("users/2/image").getAsString());
+        assertTrue(StubServer.db().get("users/2/birth_date").isJsonNull());
     }
 }

@@ -78,6 +78,9 @@ public final class StubServer {
         RealtimeApi.register();
         AppApi.register();
         UploadApi.register();
+        ProfileApi.register();
+        ChatApi.register();
+        FeedApi.register();
         AccountApi.register();
     }
 
