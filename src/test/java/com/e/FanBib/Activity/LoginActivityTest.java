@@ -70,6 +70,7 @@ public class LoginActivityTest {
     @Test
     public void aUserWhoNeverEnteredTheCodeIsSentToTheOtpScreen() throws Exception {
         // Kai signed up by phone but stopped before the code; he logs in with his phone number.
+        OtpActivityTest.kaiAwaitsHisCode();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Intent next = logIn(login, "5550105", "kai-pass");
         assertEquals(OtpActivity.class.getName(), next.getComponent().getClassName());
