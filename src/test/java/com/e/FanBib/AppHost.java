@@ -1,9 +1,10 @@
 /*
  * The host's part that a device does for the app under Robolectric: the backend stand-in on the port of
- * the app's api_base_url setting, the device's VM name (Retrofit hands its callbacks to the main thread
- * only on "Dalvik", as on a device; elsewhere they run on OkHttp's threads), Picasso's context provider from the manifest (Robolectric creates no
- * providers), and the media3 session service that the audio controllers bind to
- * (Robolectric creates no service on bindService, so it is created here and its binder handed over).
+ * the app's api_base_url setting, the media3 session service that the audio controllers bind to
+ * (Robolectric creates no service on bindService, so it is created here and its binder handed over,
+ * and destroyed at stop so the next test's session can start), and Retrofit callbacks on the main
+ * looper as on a device (Retrofit picks its callback thread once, by the VM's name); also Picasso's
+ * context provider from the manifest (Robolectric creates no providers).
  */
 package com.e.FanBib;
 
@@ -37,13 +38,22 @@ public final class AppHost {
     }
 
     public static void start() {
-        System.setProperty("java.vm.name", "Dalvik");
         Application app = ApplicationProvider.getApplicationContext();
         StubServer.start(Uri.parse(app.getString(R.string.api_base_url)).getPort());
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppHost.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         Intent bind = new Intent(MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService.class);
         playback = Robolectric.buildService(PlaybackService.class, bind).create();
         PlaybackService service = playback.get();
+        // Picasso takes its context from its provider, which a device creates at start-up.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, PlaybackService.class), service.onBind(bind));
     }
