@@ -77,10 +77,12 @@ public final class StubServer {
     static {
         RealtimeApi.register();
         AppApi.register();
+        ChallengeApi.register();
         UploadApi.register();
         ProfileApi.register();
         ChatApi.register();
         FeedApi.register();
+        AccountApi.register();
     }
 
     public static void main(String[] args) {
