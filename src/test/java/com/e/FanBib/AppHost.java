@@ -15,29 +15,77 @@ import android.os.Looper;
 
 import androidx.media3.session.MediaSessionService;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.e.FanBib.audio.PlaybackService;
 import com.e.FanBib.stubserver.StubServer;
+import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 public final class AppHost {
+    private static ServiceController<PlaybackService> playback;
+
     private AppHost() {
     }
 
     public static void start() {
         Application app = ApplicationProvider.getApplicationContext();
         StubServer.start(Uri.parse(app.getString(R.string.api_base_url)).getPort());
+        startWorkManager(app);
+        callRetrofitBackOnTheMainThread();
+        // Robolectric creates no content provider of the manifest; Picasso's gives it the context.
+        Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
         Intent bind = new Intent(MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService.class);
-        PlaybackService service = Robolectric.buildService(PlaybackService.class, bind).create().get();
+        playback = Robolectric.buildService(PlaybackService.class, bind).create();
+        PlaybackService service = playback.get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, PlaybackService.class), service.onBind(bind));
     }
 
+    /**
+     * WorkManager's start-up initialiser, as the manifest's start-up provider runs it on a device. Its
+     * instance is a static of the process, so each test's application gets a fresh one.
+     */
+    private static void startWorkManager(Application app) {
+        try {
+            Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        WorkManagerImpl.setDelegate(null);
+        WorkManager.initialize(app, new Configuration.Builder().build());
+    }
+
+    /**
+     * On Android, Retrofit hands enqueued calls' callbacks to the main thread; it tells Android by the
+     * VM's name, which under Robolectric is the JVM's, so its platform is set up once under Android's.
+     */
+    private static void callRetrofitBackOnTheMainThread() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppHost.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /** Stops the stand-in and the session service, whose session id may be used once per process. */
     public static void stop() {
         StubServer.stop();
+        if (playback != null) playback.destroy();
+        playback = null;
     }
 
     /** Runs the main looper until done holds, while the app's network calls come back. */

@@ -114,6 +114,8 @@ public class AllUserListActivityChallenge extends AppCompatActivity {
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(context);
         rv_userList.setLayoutManager(linearLayoutManager);
+        // An empty list until userListApi answers, so an early search or confirm finds an adapter.
+        rv_listCategoryAdapters = new AllUserListChallengeAdapter(context, new ArrayList<>(), selectedUser, tv_selectAll, img_selectAll);
 
         // Builds the result from the current mode; every branch except an empty friends pick sets
         // RESULT_OK and closes the screen.

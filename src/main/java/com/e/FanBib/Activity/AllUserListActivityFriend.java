@@ -123,6 +123,8 @@ public class AllUserListActivityFriend extends AppCompatActivity {
         // Because this list object is shared with the adapter, the size check on the done button
         // sees any changes made through that reference.
         selectedUser = (ArrayList<GetAllUserListData>) data.getSerializable("SelectedFriendUser");
+        // An empty list until userListApi answers, so an early search or confirm finds an adapter.
+        rv_listCategoryAdapters = new AllUserListFriendAdapter(context, new ArrayList<>(), selectedUser, tv_selectAll, img_selectAll);
 
         // A public challenge locks the choice to public by disabling all three rows and greying
         // the friends and none labels. The icons set here are replaced by the restore block

@@ -86,6 +86,8 @@ public class AllUserListActivityTag extends AppCompatActivity {
         rv_userList = findViewById(R.id.rv_userList);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context);
         rv_userList.setLayoutManager(layoutManager);
+        // An empty list until userListApi answers, so an early search or confirm finds an adapter.
+        rv_listCategoryAdapters = new AllUserListTagAdapter(context, new ArrayList<>(), selectedUser, tv_selectAll, img_selectAll);
         btn_signup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

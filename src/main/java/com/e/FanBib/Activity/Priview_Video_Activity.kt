@@ -1096,6 +1096,11 @@ class Priview_Video_Activity : AppCompatActivity(), EasyPermissions.PermissionCa
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    }
+
     /**
      * Only a granted fine-location permission triggers work here. Granting the media or storage
      * permissions starts nothing, so publishing needs another tap.

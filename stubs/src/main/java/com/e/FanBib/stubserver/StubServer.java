@@ -77,6 +77,8 @@ public final class StubServer {
     static {
         RealtimeApi.register();
         AppApi.register();
+        VideoUploadApi.register();
+        CoinsApi.register();
         UploadApi.register();
     }
 

@@ -171,6 +171,7 @@ public class AddFragment extends Fragment implements EasyPermissions.PermissionC
         image_camera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                checkCameraPermissionAndOpenCamera();
             }
         });
         view.findViewById(R.id.music).setOnClickListener(new View.OnClickListener() {
@@ -310,6 +311,12 @@ public class AddFragment extends Fragment implements EasyPermissions.PermissionC
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // A granted location permission triggers country-code detection for any request code; only
         // the camera request goes on to open the camera.
@@ -362,15 +369,17 @@ public class AddFragment extends Fragment implements EasyPermissions.PermissionC
 
                     @Override
                     public void resumeWith(@NonNull Object o) {
-                        // resumeWith receives either the Boolean or a failure wrapper.
-                        // equals(true) holds only for a Boolean true, so any failure leaves upload
-                        // disallowed.
-                        isVideoUploadAllowed = o.equals(true);
-                        if (isVideoUploadAllowed) {
-                            // Only a true answer changes the gallery button, making it fully
-                            // opaque; it is never dimmed here.
-                            image_gallery.setAlpha( (float) 1.0);
-                        }
+                        // resumeWith receives either the Boolean or a failure wrapper, on the
+                        // network thread. equals(true) holds only for a Boolean true, so any
+                        // failure leaves upload disallowed.
+                        image_gallery.post(() -> {
+                            isVideoUploadAllowed = o.equals(true);
+                            if (isVideoUploadAllowed) {
+                                // Only a true answer changes the gallery button, making it fully
+                                // opaque; it is never dimmed here.
+                                image_gallery.setAlpha( (float) 1.0);
+                            }
+                        });
                     }
                 }
         );
@@ -389,8 +398,9 @@ public class AddFragment extends Fragment implements EasyPermissions.PermissionC
 
                     @Override
                     public void resumeWith(@NonNull Object o) {
-                        // The toast appears for every outcome, because o is not examined.
-                        Toast.makeText(requireContext(), "Your request as been raised", Toast.LENGTH_LONG).show();
+                        // The toast appears for every outcome, because o is not examined; it is
+                        // shown from the main thread, as resumeWith runs on the network thread.
+                        image_gallery.post(() -> Toast.makeText(mContext, "Your request as been raised", Toast.LENGTH_LONG).show());
                     }
                 }
         );
