@@ -57,18 +57,22 @@ final class ProfileApi {
         });
     }
 
-    /** getProfileDetails: the user's own record with their counts. */
+    /** getProfileDetails: the user's own record with their counts and, when asked, their payout account. */
     private static Object profile(Request r) {
         String id = r.get("user_id", "-");
         JsonObject u = user(id);
         if (u.size() == 0) throw new Fail(404, "Unknown user");
         long followers = records("users", x -> true).stream().filter(x -> follows(x.getKey(), id)).count();
         long following = db().get("follows/" + id).isJsonObject() ? db().get("follows/" + id).getAsJsonObject().size() : 0;
-        return map("status", true, "message", "Profile", "user_detail", map("image", text(u, "image"),
+        Map<String, Object> detail = map("image", text(u, "image"),
                 "email", text(u, "email"), "name", text(u, "name"), "user_name", text(u, "user_name"),
                 "gender", text(u, "gender"), "birthdate", text(u, "birthdate"), "phone_no", text(u, "phone_no"),
                 "bio", text(u, "bio"), "post_count", String.valueOf(records("posts", p -> text(p, "user_id").equals(id)).size()),
-                "following_count", String.valueOf(following), "follower_count", String.valueOf(followers)));
+                "following_count", String.valueOf(following), "follower_count", String.valueOf(followers));
+        JsonObject payout = CoinsApi.activePayout(id);
+        // Left out rather than null when there is none: the app reads it into a JsonObject.
+        if (r.get("should_include_payout_details", "").equals("true") && payout != null) detail.put("payout_detail", payout);
+        return map("status", true, "message", "Profile", "user_detail", detail);
     }
 
     /** getUserProfileDetails: another user as the viewer (mine_user_id) sees them, with their chat room. */

@@ -78,6 +78,8 @@ public final class StubServer {
         RealtimeApi.register();
         AppApi.register();
         ChallengeApi.register();
+        VideoUploadApi.register();
+        CoinsApi.register();
         UploadApi.register();
         ProfileApi.register();
         ChatApi.register();
