@@ -2,7 +2,7 @@
  * Lists the users the current user has blocked. onCreate binds the toolbar, the empty-state text
  * and the RecyclerView, then AllLikeListApi posts the stored user id to the block-list endpoint. A
  * true status with rows passes them to setLibrary, which attaches a BlockListAdapter. A true
- * status with no rows shows tv_error instead, and a false status shows the server message. The
+ * status with no rows shows tv_error and an empty list, and a false status shows the server message. The
  * progress bar covers only the time the request is pending, and onResume logs the screen to
  * Firebase Analytics.
  */
@@ -83,13 +83,14 @@ public class BlockUsesListActivity extends AppCompatActivity {
                 progressbars.setVisibility(View.GONE);
 
                 if (response.body().getStatus()) {
-                    // Null and empty data are treated alike: only tv_error is revealed, and no
-                    // adapter is attached in that case.
+                    // Null and empty data are treated alike: tv_error is revealed and the list is
+                    // emptied, so the row of the last unblocked user goes too.
                     if (response.body().getData() != null && !response.body().getData().isEmpty()) {
                         tv_error.setVisibility(View.GONE);
                         setLibrary(response.body().getData());
                     } else {
                         tv_error.setVisibility(View.VISIBLE);
+                        setLibrary(response.body().getData());
                     }
                 } else {
                     Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();

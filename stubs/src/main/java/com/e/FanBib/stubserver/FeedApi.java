@@ -5,8 +5,7 @@
  *   posts/<id>      view_count (views counted), reports{<user id>: <ms>}
  *   users/<id>      blocked{<user id>: <ms>}, player_id (the messaging token)
  * Feed items are HomeDetailListData, details GetVideoPostDetail_ListData; a stored type "post" is the
- * app's "main_video". Also here until its owner lands:
- * getAllNotifyDetailsV2 (#12), which the feed's screens call on the way.
+ * app's "main_video".
  */
 package com.e.FanBib.stubserver;
 
@@ -54,7 +53,8 @@ final class FeedApi {
         });
         on("POST", "getCommentPostDetails", r -> {
             JsonElement p = db().get("posts/" + r.get("postId", "-"));
-            if (!p.isJsonObject()) return map("status", false, "message", "This video is no longer available");
+            // An HTTP error, whose message the shared-video link shows.
+            if (!p.isJsonObject()) return Reply.json(404, map("status", false, "message", "This video is no longer available"));
             return map("status", true, "message", "Post details",
                     "getCmtPostDetails", details(r.get("postId"), p.getAsJsonObject(), r.get("userId", "0")));
         });
@@ -103,8 +103,11 @@ final class FeedApi {
         on("POST", "block_account_other", r -> {
             String other = r.get("other_user_id", "-");
             if (user(other).size() == 0) return map("status", false, "message", "No such user");
-            db().set("users/" + r.get("my_user_id", "0") + "/blocked/" + other, new JsonPrimitive(System.currentTimeMillis()));
-            return map("status", true, "message", userName(other) + " is blocked");
+            // A second call unblocks (the blocked-users list's Unblock).
+            String path = "users/" + r.get("my_user_id", "0") + "/blocked/" + other;
+            boolean unblock = !db().get(path).isJsonNull();
+            db().set(path, unblock ? null : new JsonPrimitive(System.currentTimeMillis()));
+            return map("status", true, "message", userName(other) + (unblock ? " is unblocked" : " is blocked"));
         });
         on("POST", "addReport", r -> {
             String path = "posts/" + r.get("post_id", "-") + "/reports/" + r.get("user_id", "0");
@@ -145,21 +148,6 @@ final class FeedApi {
             if (user(r.get("user_id", "-")).size() == 0) return map("status", "false", "message", "Unknown user");
             db().set("users/" + r.get("user_id") + "/player_id", new JsonPrimitive(r.get("player_id", "")));
             return map("status", "true", "message", "Player id saved");
-        });
-        // #12 owns getAllNotifyDetailsV2; this copy lists the user's notifications.
-        on("POST", "getAllNotifyDetailsV2", r -> {
-            List<Object> rows = new ArrayList<>();
-            newestFirst("notifications", n -> text(n, "user_id").equals(r.get("user_id"))).forEach(n -> {
-                JsonObject v = n.getValue();
-                String open = text(v, "open_id");
-                JsonObject p = text(v, "page_open_type").equals("Post") && db().get("posts/" + open).isJsonObject()
-                        ? post(open) : new JsonObject();
-                rows.add(map("notification", text(v, "message"), "created_date", text(v, "created_date"),
-                        "profile_image", text(user(text(v, "from_user_id")), "image"), "page_open_type", text(v, "page_open_type"),
-                        "user_id", text(v, "from_user_id"), "post_id", open, "video_vod", text(p, "video"),
-                        "group_id", open, "group_name", text(group(open), "name")));
-            });
-            return map("status", true, "message", rows.size() + " notifications", "notify_details", rows);
         });
     }
 

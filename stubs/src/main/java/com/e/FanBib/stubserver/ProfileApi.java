@@ -6,7 +6,6 @@
  *   users/<id>      {name, user_name, email, image, bio, gender?, birthdate?, phone_no}
  *   follows/<follower id>/<followed id>: <ms>      groups/<id>/followers/<user id>: true
  *   posts/<id>      {user_id, video, preview_image, gif_video?, view_count?, coins_earned?, likes{..}}
- * getProfileDetails is issue 12's (MainScreenApi); this file keeps a copy until that lands.
  */
 package com.e.FanBib.stubserver;
 
@@ -31,7 +30,6 @@ import java.util.function.Predicate;
 final class ProfileApi {
 
     static void register() {
-        on("POST", "getProfileDetails", ProfileApi::profile);
         on("POST", "getUserProfileDetails", ProfileApi::otherProfile);
         on("POST", "getProfileMyVideosDetails", r -> map("status", true, "message", "My videos",
                 "profile_videos_detail", videos(p -> text(p, "user_id").equals(r.get("user_id")), true)));
@@ -55,20 +53,6 @@ final class ProfileApi {
                             "image", text(u.getValue(), "image"), "selected", false)));
             return map("status", true, "message", "Users", "getAllUserDetails", users);
         });
-    }
-
-    /** getProfileDetails: the user's own record with their counts. */
-    private static Object profile(Request r) {
-        String id = r.get("user_id", "-");
-        JsonObject u = user(id);
-        if (u.size() == 0) return map("status", false, "message", "Unknown user", "user_detail", null);
-        long followers = records("users", x -> true).stream().filter(x -> follows(x.getKey(), id)).count();
-        long following = db().get("follows/" + id).isJsonObject() ? db().get("follows/" + id).getAsJsonObject().size() : 0;
-        return map("status", true, "message", "Profile", "user_detail", map("image", text(u, "image"),
-                "email", text(u, "email"), "name", text(u, "name"), "user_name", text(u, "user_name"),
-                "gender", text(u, "gender"), "birthdate", text(u, "birthdate"), "phone_no", text(u, "phone_no"),
-                "bio", text(u, "bio"), "post_count", String.valueOf(records("posts", p -> text(p, "user_id").equals(id)).size()),
-                "following_count", String.valueOf(following), "follower_count", String.valueOf(followers)));
     }
 
     /** getUserProfileDetails: another user as the viewer (mine_user_id) sees them, with their chat room. */

@@ -81,6 +81,7 @@ public final class StubServer {
         ProfileApi.register();
         ChatApi.register();
         FeedApi.register();
+        MainScreenApi.register();
     }
 
     public static void main(String[] args) {
