@@ -85,6 +85,7 @@ public final class StubServer {
         ChatApi.register();
         FeedApi.register();
         AccountApi.register();
+        MainScreenApi.register();
     }
 
     public static void main(String[] args) {
