@@ -1,6 +1,7 @@
 /*
- * The drawer's account jobs for a signed-in user: change the password (Settings), send a
- * suggestion, read the FAQ, and log out.
+ * The drawer's jobs for a signed-in user: change the password (Settings), send a suggestion, read
+ * the FAQ, log out, and the payout entry (without a payout account it runs the provider's set-up page
+ * until its return link and verifies the account; with one it opens the account page).
  */
 package com.e.FanBib.Fragment;
 
@@ -40,6 +41,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import android.widget.TextView;
+import com.e.FanBib.Activity.InterceptingWebViewActivity;
+import com.e.FanBib.Activity.coinledger.CoinLedgerActivityTest;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -139,5 +144,36 @@ public class NavDrawerFragmentTest {
         assertEquals("", Preferences.get(main, Preferences.KEY_USER_ID));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void thePayoutEntrySetsUpTheAccountThenOpensIt() throws Exception {
+        AppHost.idleUntil(() -> ((TextView) main.findViewById(R.id.nameTV)).getText().toString().equals("Maya Rivers"));
+        main.findViewById(R.id.payout).performClick();
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        // The main screen also asked for the notification permission; its request is passed over.
+        AppHost.idleUntil(() -> (started[0] = shadowOf(main).getNextStartedActivityForResult()) != null
+                && started[0].intent.getComponent() != null);
+        assertEquals(InterceptingWebViewActivity.class.getName(), started[0].intent.getComponent().getClassName());
+        shadowOf(main).clearNextStartedActivities();
+
+        InterceptingWebViewActivity setup = Robolectric.buildActivity(InterceptingWebViewActivity.class, started[0].intent).setup().get();
+        WebView web = setup.findViewById(R.id.webView);
+        String account = StubServer.db().get("users/1/payout/account_id").getAsString();
+        assertEquals(StubServer.baseUrl() + "payout/pages/setup/" + account, shadowOf(web).getLastLoadedUrl());
+        CoinLedgerActivityTest.navigate(web, StubServer.baseUrl() + "payout/return?connectedAccountId=" + account);
+        Intent returned = shadowOf(setup).getResultIntent();
+        TextView name = main.findViewById(R.id.nameTV);
+        name.setText("");
+        shadowOf(main).receiveResult(started[0].intent, shadowOf(setup).getResultCode(), returned);
+
+        // Verified, the drawer reloads its header, whose profile now carries the payout account.
+        AppHost.idleUntil(() -> name.getText().toString().equals("Maya Rivers"));
+        assertEquals("active", StubServer.db().get("users/1/payout/status").getAsString());
+        main.findViewById(R.id.payout).performClick();
+        Intent[] view = new Intent[1];
+        AppHost.idleUntil(() -> (view[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, view[0].getAction());
+        assertEquals(StubServer.baseUrl() + "payout/pages/account/" + account, view[0].getDataString());
     }
 }
