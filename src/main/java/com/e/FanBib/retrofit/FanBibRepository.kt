@@ -168,13 +168,12 @@ class FanBibRepository(
         // All link requests run one after another before any upload starts.
         val url = apiInterface.getFileUploadLink("MEDIA_AUDIO")
         val uploadUrl = url["url"].asString
-        // Builds the header map from the JSON headers object, storing each value's toString()
-        // form.
-        val headers = buildMap { url["headers"].asJsonObject.asMap().forEach { (k, v) -> put(k, v.toString()) } }
+        // Builds the header map from the JSON headers object, storing each value as a plain string.
+        val headers = buildMap { url["headers"].asJsonObject.asMap().forEach { (k, v) -> put(k, v.asString) } }
 
         val url2 = apiInterface.getFileUploadLink("AUDIO_COVER")
         val uploadUrl2 = url2["url"].asString
-        val headers2 = buildMap { url2["headers"].asJsonObject.asMap().forEach { (k, v) -> put(k, v.toString()) } }
+        val headers2 = buildMap { url2["headers"].asJsonObject.asMap().forEach { (k, v) -> put(k, v.asString) } }
 
         // Asks for a document link only when a document is given. Otherwise the URL and headers
         // stay null.
@@ -183,7 +182,7 @@ class FanBibRepository(
             else null
         val uploadUrl3 = url3?.let { it["url"].asString }
         val headers3 = url3?.let {
-            buildMap { it["headers"].asJsonObject.asMap().forEach { (k, v) -> put(k, v.toString()) } }
+            buildMap { it["headers"].asJsonObject.asMap().forEach { (k, v) -> put(k, v.asString) } }
         }
 
         // Uploads the audio, cover and optional document in parallel and waits for all of them.

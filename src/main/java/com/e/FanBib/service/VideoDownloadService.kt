@@ -14,7 +14,9 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Binder
+import android.os.Handler
 import android.os.IBinder
+import android.os.Looper
 import android.util.Log
 import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationChannelCompat
@@ -152,19 +154,22 @@ class VideoDownloadService : Service() {
         val file = File(download.localPath)
         ApiClient.getClient().create(ApiInterface::class.java).downloadFile(download.remoteUrl).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                // The state is chosen from the HTTP status alone. On success, the body is written
-                // to the row's local path.
-                val now = if(response.isSuccessful){
-                    response.body()?.saveAsFile(this@VideoDownloadService, file)
-                    DownloadEntityState.SUCCESS
-                } else {
-                    DownloadEntityState.FAILED
-                }
-                // The latest entity is read from the map, not from the captured row, and only its
-                // state is changed. If the id is no longer active, nothing is updated.
-                downloadsInProgress[id]?.second?.copy(state = now)?.let {
-                    updateDownloads(it)
-                }
+                // The streamed body is written to the row's local path off the main thread; the
+                // row is done only when the file was saved.
+                Thread {
+                    val now = if (response.isSuccessful && response.body()?.saveAsFile(this@VideoDownloadService, file) != null) {
+                        DownloadEntityState.SUCCESS
+                    } else {
+                        DownloadEntityState.FAILED
+                    }
+                    // The latest entity is read from the map, not from the captured row, and only its
+                    // state is changed. If the id is no longer active, nothing is updated.
+                    Handler(Looper.getMainLooper()).post {
+                        downloadsInProgress[id]?.second?.copy(state = now)?.let {
+                            updateDownloads(it)
+                        }
+                    }
+                }.start()
 
             }
 

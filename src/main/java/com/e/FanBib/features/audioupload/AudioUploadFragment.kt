@@ -152,7 +152,7 @@ class AudioUploadFragment : Fragment() {
                 state.audioUri.value == null
                 || state.coverUri.value == null
                 || title.trim().isEmpty()
-                || state.selectedCategory.value == null
+                || state.selectedCategory.value.isNullOrEmpty()
                 || (state.isDocumentRequired.value == true && state.documentUri.value == null)
             ) {
                 Toast.makeText(requireContext(), "Fill required fields", Toast.LENGTH_LONG).show()

@@ -98,9 +98,14 @@ final class AppApi {
                             .forEach(u -> items.add(map("id", Long.parseLong(u.getKey()), "name", userName(u.getKey()),
                                     "imageUrl", text(user(u.getKey()), "image"))));
                 }
-                case "genre" -> records("categories", c -> true).stream().limit(limit)
+                case "genre" -> {
+                    records("categories", c -> true).stream().limit(limit)
                         .forEach(c -> items.add(map("id", Long.parseLong(c.getKey()), "type", "category",
                                 "imageUrl", text(c.getValue(), "image"), "name", text(c.getValue(), "name"))));
+                    records("playlists", p -> true).stream().limit(Math.max(0, limit - items.size()))
+                            .forEach(p -> items.add(map("id", Long.parseLong(p.getKey()), "type", text(p.getValue(), "type"),
+                                    "imageUrl", text(p.getValue(), "image"), "name", text(p.getValue(), "name"))));
+                }
                 case "video_list" -> newestFirst("posts", p -> p.has("video")).stream().limit(limit)
                         .forEach(p -> items.add(map("id", Long.parseLong(p.getKey()),
                                 "title", text(p.getValue(), "video_describe"),
@@ -130,7 +135,7 @@ final class AppApi {
         return items;
     }
 
-    private static Map<String, Object> audioItem(String id, JsonObject a) {
+    static Map<String, Object> audioItem(String id, JsonObject a) {
         return map("id", Integer.parseInt(id), "title", text(a, "title"), "cover", text(a, "cover"),
                 "media", text(a, "media"), "user", artist(text(a, "user_id")));
     }
@@ -161,7 +166,7 @@ final class AppApi {
     }
 
     /** The audio record with its id added; 404 when there is none. */
-    private static JsonObject audio(String id) {
+    static JsonObject audio(String id) {
         JsonElement a = db().get("audio/" + id);
         if (!a.isJsonObject()) throw new Fail(404, "No audio " + id);
         a.getAsJsonObject().addProperty("id", id);

@@ -77,6 +77,7 @@ public final class StubServer {
     static {
         RealtimeApi.register();
         AppApi.register();
+        AudioApi.register();
         UploadApi.register();
     }
 

@@ -105,6 +105,8 @@ class ExploreFragment : Fragment() {
     }
 
     private fun fetchAndPlaySongs() {
+        // Taken now: the fragment may be detached (another tab chosen) when the list arrives.
+        val context = requireContext()
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val repository =  FanBibRepository( ApiClient.getClient().create(NewAPIInterface::class.java))
             // The network fetch and the toMediaItem(true) mapping run on the IO dispatcher, in a
@@ -116,7 +118,7 @@ class ExploreFragment : Fragment() {
             handler.post {
                 // The playlist is replaced only when the controller has no current media, so media
                 // that is already loaded stays in place when the view is recreated.
-                AppAudioPlayerControllerImpl.Builder(requireContext())
+                AppAudioPlayerControllerImpl.Builder(context)
                     .onReady { controller ->
                         if (controller.currentMedia == null) {
                             controller.replacePlaylist(data)
