@@ -18,9 +18,11 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.media3.session.MediaController;
 import androidx.media3.session.MediaSessionService;
+import androidx.media3.session.SessionToken;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -28,12 +30,14 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.e.FanBib.audio.PlaybackService;
 import com.e.FanBib.stubserver.StubServer;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 public final class AppHost {
@@ -53,7 +57,7 @@ public final class AppHost {
         playback = Robolectric.buildService(PlaybackService.class, bind).create();
         PlaybackService service = playback.get();
         shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, PlaybackService.class), service.onBind(bind));
+                new ComponentName(app, PlaybackService.class), playback.get().onBind(bind));
     }
 
     /**
@@ -93,6 +97,29 @@ public final class AppHost {
         if (playback != null) playback.destroy();
         playback = null;
         StubServer.stop();
+    }
+
+    /** A controller of the app's audio session, to read what the player holds; release it after use. */
+    public static MediaController audioPlayer() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        ListenableFuture<MediaController> future = new MediaController.Builder(app,
+                new SessionToken(app, new ComponentName(app, PlaybackService.class))).buildAsync();
+        idleUntil(future::isDone);
+        return future.get();
+    }
+
+    /** The list's row at position, scrolled into view. */
+    public static View shownRow(RecyclerView rows, int position) {
+        rows.scrollToPosition(position);
+        try {
+            idleUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                return rows.findViewHolderForAdapterPosition(position) != null;
+            });
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The view of row position of a list, bound by its adapter as the list would (no layout needed). */

@@ -80,6 +80,7 @@ public final class StubServer {
         ChallengeApi.register();
         VideoUploadApi.register();
         CoinsApi.register();
+        AudioApi.register();
         UploadApi.register();
         ProfileApi.register();
         ChatApi.register();
