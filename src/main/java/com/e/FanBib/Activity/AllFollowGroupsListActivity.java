@@ -190,7 +190,9 @@ public class AllFollowGroupsListActivity extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Each keystroke reruns the adapter's filter with the full current search text.
-                rv_listCategoryAdapters.getFilter().filter(s);
+                if (rv_listCategoryAdapters != null) {
+                    rv_listCategoryAdapters.getFilter().filter(s);
+                }
             }
 
             @Override

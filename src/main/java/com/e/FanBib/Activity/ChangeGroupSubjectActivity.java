@@ -10,8 +10,10 @@ package com.e.FanBib.Activity;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -122,6 +124,9 @@ public class ChangeGroupSubjectActivity extends AppCompatActivity {
         group_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                intent.setType("image/*");
+                startActivityForResult(intent, 1);
             }
         });
         img_done.setOnClickListener(new View.OnClickListener() {
@@ -211,5 +216,16 @@ public class ChangeGroupSubjectActivity extends AppCompatActivity {
                 Toast.makeText(context, "Error occured server message", Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            resultUri = data.getData();
+            type = "1";
+            ImageFile = new File(Utils.getPath(context, resultUri));
+            group_icon.setImageBitmap(BitmapFactory.decodeFile(ImageFile.getAbsolutePath()));
+        }
     }
 }

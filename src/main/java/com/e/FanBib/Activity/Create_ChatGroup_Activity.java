@@ -4,7 +4,9 @@ import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -35,6 +37,7 @@ import com.karan.churi.PermissionManager.PermissionManager;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -115,6 +118,9 @@ public class Create_ChatGroup_Activity extends AppCompatActivity {
         group_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                intent.setType("image/*");
+                startActivityForResult(intent, 1);
             }
         });
 
@@ -145,6 +151,10 @@ public class Create_ChatGroup_Activity extends AppCompatActivity {
 
         linearLayout = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         rv_chatList.setLayoutManager(linearLayout);
+        rv_listAddProjrctLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        rv_selected.setLayoutManager(rv_listAddProjrctLayoutManager);
+        rv_listCategoryAdaffpters = new SelectedUserListAdapter(context, selectedMembers);
+        rv_selected.setAdapter(rv_listCategoryAdaffpters);
 
         img_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -251,6 +261,12 @@ public class Create_ChatGroup_Activity extends AppCompatActivity {
 
     private void setLibrary(List<GetAllUserListData> Mlist) {
         if (Mlist != null && Mlist.size() > 0) {
+            // The members picked on the user list screen come in as "MembersId".
+            List<String> picked = Arrays.asList(MembersId.split(","));
+            for (GetAllUserListData user : Mlist) {
+                if (picked.contains(user.getId())) selectedMembers.add(user);
+            }
+            Refresh();
             rv_lisCommentAdapters = new UserListActivityAdapter(context, Mlist, selectedMembers);
             rv_chatList.setAdapter(rv_lisCommentAdapters);
         } else {
@@ -266,6 +282,15 @@ public class Create_ChatGroup_Activity extends AppCompatActivity {
 
     public void NewRefresh() {
         rv_lisCommentAdapters.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            ImageFile = new File(Utils.getPath(context, data.getData()));
+            group_icon.setImageBitmap(BitmapFactory.decodeFile(ImageFile.getAbsolutePath()));
+        }
     }
 
 

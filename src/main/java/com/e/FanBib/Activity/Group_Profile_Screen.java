@@ -169,7 +169,9 @@ public class Group_Profile_Screen extends AppCompatActivity {
         ll_following.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                Intent ii=new Intent(context,GroupFollowingActivity.class);
+                ii.putExtra("group_id",groupId);
+                startActivity(ii);
             }
         });
         // onResume runs right after onCreate, so a fresh launch sends this request twice.

@@ -36,6 +36,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -47,6 +48,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.S3ClientOptions
 import com.e.FanBib.Adapter.Challenge_tag_Adapter
 import com.e.FanBib.Adapter.Follow_GroupList_Adapter
 import com.e.FanBib.Adapter.Hastag_List_Adapter
@@ -219,7 +221,8 @@ class Preview_Group_Video_Add_Activity : AppCompatActivity() {
      */
     var outputGifPath = ""
 
-    // Once the upload service reports 100 percent, stamps the upload times and picks an output GIF path
+    // Once the upload service reports 100 percent, stamps the upload times, picks an output GIF path
+    // and registers the post
     private val uploadStateReceiver = object : BroadcastReceiver() {
         override
 
@@ -255,7 +258,8 @@ class Preview_Group_Video_Add_Activity : AppCompatActivity() {
                 val outputFile =
                     File(savedVideoFile.path + File.separator + "Output" + System.currentTimeMillis() / 1000 + ".gif")
                 outputGifPath = outputFile.absolutePath
-
+                // The video is stored under fileUrl; the post is registered now.
+                Video_Upload_Api()
 
 
             }
@@ -296,6 +300,7 @@ class Preview_Group_Video_Add_Activity : AppCompatActivity() {
         imgplay= findViewById(R.id.imgplay)
         tv_char= findViewById(R.id.tv_char)
         img_close= findViewById(R.id.img_close)
+        radioGroup = findViewById(R.id.radio)
 
         rv_category.visibility = View.GONE
 
@@ -541,6 +546,7 @@ class Preview_Group_Video_Add_Activity : AppCompatActivity() {
         val credentials = BasicAWSCredentials(Preferences.get(context,"key_access_key"), Preferences.get(context,"key_secret_key"))
         val s3Client = AmazonS3Client(credentials)
         s3Client.setRegion(Region.getRegion(Regions.US_EAST_1))
+        pointAtBackend(s3Client)
 
         val transferUtility = TransferUtility(s3Client, context)
         // With path "MainView/android" and type ".mp4", the key is
@@ -581,6 +587,7 @@ class Preview_Group_Video_Add_Activity : AppCompatActivity() {
         val credentials = BasicAWSCredentials(Preferences.get(context,"key_access_key"), Preferences.get(context,"key_secret_key"))
         val s3Client = AmazonS3Client(credentials)
         s3Client.setRegion(Region.getRegion(Regions.US_EAST_1))
+        pointAtBackend(s3Client)
 
         val transferUtility = TransferUtility(s3Client, context)
         val observer = transferUtility.upload(
@@ -625,6 +632,7 @@ class Preview_Group_Video_Add_Activity : AppCompatActivity() {
         val credentials = BasicAWSCredentials(Preferences.get(context,"key_access_key"), Preferences.get(context,"key_secret_key"))
         val s3Client = AmazonS3Client(credentials)
         s3Client.setRegion(Region.getRegion(Regions.US_EAST_1))
+        pointAtBackend(s3Client)
 
         val transferUtility = TransferUtility(s3Client, context)
         val observer = transferUtility.upload(
@@ -691,6 +699,7 @@ class Preview_Group_Video_Add_Activity : AppCompatActivity() {
 
         val s3Client = AmazonS3Client(credentials)
         s3Client.setRegion(Region.getRegion(Regions.US_EAST_1))
+        pointAtBackend(s3Client)
 
 
         val transferUtility = TransferUtility(s3Client, context)
@@ -743,6 +752,7 @@ class Preview_Group_Video_Add_Activity : AppCompatActivity() {
         val credentials = BasicAWSCredentials(Preferences.get(context,"key_access_key"), Preferences.get(context,"key_secret_key"))
         val s3Client = AmazonS3Client(credentials)
         s3Client.setRegion(Region.getRegion(Regions.US_EAST_1))
+        pointAtBackend(s3Client)
 
         val transferUtility = TransferUtility(s3Client, context)
         val observer = transferUtility.upload(
@@ -771,6 +781,12 @@ class Preview_Group_Video_Add_Activity : AppCompatActivity() {
         )
 
     }
+    /** Path-style S3 on the backend that the api_base_url setting names. */
+    private fun pointAtBackend(s3Client: AmazonS3Client) {
+        s3Client.setEndpoint(getString(R.string.api_base_url).trimEnd('/'))
+        s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+    }
+
     /**
      * Builds the post parameters from the screen state and sends them; on success it deletes the
      * local files and opens the group profile.
@@ -800,16 +816,17 @@ class Preview_Group_Video_Add_Activity : AppCompatActivity() {
         // The main and short video entries both embed fileUrl, while the image, GIF and audio
         // entries embed ImageTime, GifTime and SoundTime, so those times must match the uploaded
         // objects.
+        val s3 = getString(R.string.api_base_url)
         params["video_upload"] =
-            "https://media-bucket.example/MainView/android/" + this.fileUrl + ".mp4"
+            s3 + UploadService.BUCKET + "/MainView/android/" + this.fileUrl + ".mp4"
         params["video_preview_image"] =
-            "https://media-bucket.example/PreviewImage/android/$ImageTime.png"
+            s3 + "media-bucket/PreviewImage/android/$ImageTime.png"
         params["gif_video"] =
-            "https://media-bucket.example/VideoGif/android/$GifTime.gif"
+            s3 + "media-bucket/VideoGif/android/$GifTime.gif"
         params["audio_url"] =
-            "https://media-bucket.example/AudioMP3/android/$SoundTime.mp3"
+            s3 + "media-bucket/AudioMP3/android/$SoundTime.mp3"
         params["short_video"] =
-            "https://media-bucket.example/ShortVideo/android/" + this.fileUrl + ".mp4"
+            s3 + "media-bucket/ShortVideo/android/" + this.fileUrl + ".mp4"
         params["uploaded_from"] = "android"
         params["audio_permission"] = soundStatus
         ApiClient.getClient().create(observableSource).CallVideoUploadResponse(params)
@@ -1016,7 +1033,7 @@ class Preview_Group_Video_Add_Activity : AppCompatActivity() {
         super.onStart()
         val filter = IntentFilter()
         filter.addAction("com.readystatesoftware.simpl3r.example.UPLOAD_STATE_CHANGED_ACTION")
-        this@Preview_Group_Video_Add_Activity.registerReceiver(uploadStateReceiver, filter)
+        ContextCompat.registerReceiver(this@Preview_Group_Video_Add_Activity, uploadStateReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onStop() {

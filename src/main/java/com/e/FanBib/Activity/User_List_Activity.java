@@ -110,7 +110,7 @@ public class User_List_Activity extends AppCompatActivity {
                 // rv_lisCommentAdapters is assigned only in setLibrary, after the user-list
                 // response arrives; the string returned by datas() is passed on unchanged under
                 // the "MembersId" extra.
-                memberid = rv_lisCommentAdapters.datas();
+                memberid = rv_lisCommentAdapters != null ? rv_lisCommentAdapters.datas() : "";
                 Intent intent=new Intent(context, Create_ChatGroup_Activity.class);
                 intent.putExtra("MembersId", memberid);
                 startActivity(intent);
@@ -137,7 +137,9 @@ public class User_List_Activity extends AppCompatActivity {
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Filters on every keystroke through the adapter's Filter; like moveTop, this
                 // relies on setLibrary having already created the adapter.
-                rv_lisCommentAdapters.getFilter().filter(charSequence);
+                if (rv_lisCommentAdapters != null) {
+                    rv_lisCommentAdapters.getFilter().filter(charSequence);
+                }
             }
 
             @Override
@@ -203,5 +205,13 @@ public class User_List_Activity extends AppCompatActivity {
             rv_lisCommentAdapters=new UserListActivityAdapter(context,getAllUserListData,selectedMembers);
             rv_chatList.setAdapter(rv_lisCommentAdapters);
         }
+    }
+
+    public void Refresh() {
+        rv_listCategoryAdaffpters.notifyDataSetChanged();
+    }
+
+    public void NewRefresh() {
+        rv_lisCommentAdapters.notifyDataSetChanged();
     }
 }

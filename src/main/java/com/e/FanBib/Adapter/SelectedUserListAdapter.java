@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.e.FanBib.Activity.Create_ChatGroup_Activity;
+import com.e.FanBib.Activity.User_List_Activity;
 import com.e.FanBib.R;
 import com.e.FanBib.Response.GetAllUserListData;
 import com.squareup.picasso.Picasso;
@@ -54,7 +55,8 @@ public class SelectedUserListAdapter extends RecyclerView.Adapter<SelectedUserLi
         holder.img_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((Create_ChatGroup_Activity) ctx).NewRefresh();
+                if (ctx instanceof User_List_Activity) ((User_List_Activity) ctx).NewRefresh();
+                else ((Create_ChatGroup_Activity) ctx).NewRefresh();
                 // The full redraw rebinds each row with its new index. For example, after removing
                 // index 0 of 2, the remaining user is rebound at index 0.
                 list.remove(position);

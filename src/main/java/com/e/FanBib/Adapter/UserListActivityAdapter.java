@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.e.FanBib.Activity.Create_ChatGroup_Activity;
+import com.e.FanBib.Activity.User_List_Activity;
 import com.e.FanBib.R;
 import com.e.FanBib.Response.GetAllUserListData;
 import com.squareup.picasso.Picasso;
@@ -157,6 +159,9 @@ public class UserListActivityAdapter extends RecyclerView.Adapter<UserListActivi
                 }
                 // Redraws every row, since any bound checkbox may depend on the changed selection.
                 notifyDataSetChanged();
+                // The host's strip of picked users shows the same selection.
+                if (ctx instanceof User_List_Activity) ((User_List_Activity) ctx).Refresh();
+                else if (ctx instanceof Create_ChatGroup_Activity) ((Create_ChatGroup_Activity) ctx).Refresh();
 
 
             }

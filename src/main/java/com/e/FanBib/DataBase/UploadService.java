@@ -33,7 +33,7 @@ public class UploadService extends Service {
     public static final String ARG_FILE_PATH = "file_path";
     public static final String ARG_OBJECT_S3 = "ARG_OBJECT_S3";
 
-    private static final String BUCKET = "fanbib-videos";
+    public static final String BUCKET = "fanbib-videos";
     private static final String KEY_PREFIX = "MainView/android/";
 
     @Override

@@ -8,6 +8,9 @@
  */
 package com.e.FanBib.retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.e.FanBib.R;
 import com.e.FanBib.Utils.FanBibApp;
 import com.e.FanBib.features.explore.domain.entity.ExploreSection;
@@ -77,6 +80,8 @@ public class ApiClient {
                 .baseUrl(baseUrl())
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
+                // Callbacks run on the main thread, as Retrofit does on a device; callers touch views in them.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 

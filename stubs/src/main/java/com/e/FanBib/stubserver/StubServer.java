@@ -78,6 +78,7 @@ public final class StubServer {
         RealtimeApi.register();
         AppApi.register();
         UploadApi.register();
+        GroupApi.register();
     }
 
     public static void main(String[] args) {
