@@ -7,8 +7,6 @@
  * challenge_id it answers. The inbox shows a challenge as Pending, Accept, Reject, or Uploaded once
  * an accepted challenge has its reply. Media links a reply names are kept only when this server holds
  * the file (StubServer.files()), as the app sends links for objects it did not upload.
- * Temporary copies of other areas' endpoints (one copy is kept at merge):
- * group_details_by_groupId and getGroupChallangeDetails (#18 GroupApi).
  */
 package com.e.FanBib.stubserver;
 
@@ -43,10 +41,6 @@ final class ChallengeApi {
         on("POST", "add_accept_reject_challange", ChallengeApi::acceptReject);
         on("POST", "getChallangeDetails", ChallengeApi::challengedPost);
         on("POST", "addChallangeResponnseVideo", ChallengeApi::addReply);
-        // Temporary copies of #18's endpoints.
-        on("POST", "group_details_by_groupId", ChallengeApi::groupDetails);
-        on("POST", "getGroupChallangeDetails", r -> map("status", true, "message", "Group challenge videos",
-                "group_challange_detail", groupReplies(r.get("group_id", "-"))));
     }
 
     /** The reply videos of post_id, newest first, as the signed-in user_id sees them. */
@@ -159,35 +153,6 @@ final class ChallengeApi {
                 .mapToLong(e -> AppApi.number(e.getKey())).max().orElse(0) + 1);
         db().set("posts/" + id, post);
         return map("status", "true", "message", "Your reply is posted");
-    }
-
-    // ---- temporary copies of other areas' endpoints ----
-
-    private static Object groupDetails(Request r) {
-        String id = r.get("group_id", "-");
-        JsonObject g = find("groups", id);
-        if (g.size() == 0) return map("status", false, "message", "No such group");
-        String userId = r.get("user_id", "");
-        return map("status", true, "message", "Group details", "getGroupData", map("name", text(g, "name"),
-                "group_image", text(g, "image"), "admin_name", AppApi.userName(text(g, "admin_id")),
-                "admin_id", text(g, "admin_id"), "is_admin", has(g, "admins", userId) ? "1" : "0",
-                "is_follow", has(g, "followers", userId) ? "1" : "0", "type", has(g, "members", userId) ? "member" : "other",
-                "created_date", text(g, "created_date"), "following_count", String.valueOf(size(g, "followers")),
-                "post_count", String.valueOf(newestFirst("posts", p -> text(p, "group_id").equals(id)).size())));
-    }
-
-    /** The group reply videos of the challenges group_id sent or received. */
-    private static List<Object> groupReplies(String groupId) {
-        List<Object> rows = new ArrayList<>();
-        for (Map.Entry<String, JsonObject> e : newestFirst("posts", p -> text(p, "type").equals("group_response_post"))) {
-            JsonObject c = find("challenges", text(e.getValue(), "challenge_id"));
-            if (!text(c, "from_group_id").equals(groupId) && !text(c, "to_group_id").equals(groupId)) continue;
-            JsonObject p = e.getValue();
-            rows.add(map("challange_id", text(p, "challenge_id"), "post_id", e.getKey(), "video_describe", text(p, "video_describe"),
-                    "video", text(p, "video"), "gif_video", text(p, "gif_video"), "preview_image", text(p, "preview_image"),
-                    "short_video", text(p, "short_video")));
-        }
-        return rows;
     }
 
     // ---- records ----

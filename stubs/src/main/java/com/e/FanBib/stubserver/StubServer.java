@@ -87,6 +87,7 @@ public final class StubServer {
         FeedApi.register();
         AccountApi.register();
         MainScreenApi.register();
+        GroupApi.register();
     }
 
     public static void main(String[] args) {
