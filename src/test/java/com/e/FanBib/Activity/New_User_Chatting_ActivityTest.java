@@ -50,7 +50,7 @@ public class New_User_Chatting_ActivityTest {
                 new Intent(app, New_User_Chatting_Activity.class)).setup().get();
         RecyclerView rows = users.findViewById(R.id.rv_chatList);
         int others = StubServer.db().get("users").getAsJsonObject().size() - 1;
-        AppHost.idleUntil(() -> rows.getChildCount() == others);
+        AppHost.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == others);
         ((EditText) users.findViewById(R.id.ed_search_upload)).setText("an");
         AppHost.idleUntil(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
         assertEquals("ana", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_user_name)).getText().toString());

@@ -121,8 +121,8 @@ final class FeedApi {
             if (!text(post(id), "user_id").equals(r.get("user_id"))) {
                 return map("status", "false", "message", "Only its owner can delete this video");
             }
-            db().set("posts/" + id, null);
             records("comments", c -> text(c, "post_id").equals(id)).forEach(c -> db().set("comments/" + c.getKey(), null));
+            db().set("posts/" + id, null);
             return map("status", "true", "message", "Video deleted");
         });
         on("POST", "purchase", FeedApi::purchase);
