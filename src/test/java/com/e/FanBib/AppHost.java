@@ -1,7 +1,10 @@
 /*
  * The host's part that a device does for the app under Robolectric: the backend stand-in on the port of
- * the app's api_base_url setting, and the media3 session service that the audio controllers bind to
- * (Robolectric creates no service on bindService, so it is created here and its binder handed over).
+ * the app's api_base_url setting, the media3 session service that the audio controllers bind to
+ * (Robolectric creates no service on bindService, so it is created here and its binder handed over,
+ * and destroyed at stop so the next test's session can start), and Retrofit callbacks on the main
+ * looper as on a device (Retrofit picks its callback thread once, by the VM's name); also Picasso's
+ * context provider from the manifest (Robolectric creates no providers).
  */
 package com.e.FanBib;
 
@@ -14,24 +17,25 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.media3.session.MediaController;
 import androidx.media3.session.MediaSessionService;
 import androidx.media3.session.SessionToken;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.e.FanBib.audio.PlaybackService;
 import com.e.FanBib.stubserver.StubServer;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 public final class AppHost {
-    private static ServiceController<PlaybackService> player;
+    private static ServiceController<PlaybackService> playback;
 
     private AppHost() {
     }
@@ -39,17 +43,29 @@ public final class AppHost {
     public static void start() {
         Application app = ApplicationProvider.getApplicationContext();
         StubServer.start(Uri.parse(app.getString(R.string.api_base_url)).getPort());
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppHost.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         Intent bind = new Intent(MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService.class);
-        player = Robolectric.buildService(PlaybackService.class, bind).create();
+        playback = Robolectric.buildService(PlaybackService.class, bind).create();
+        PlaybackService service = playback.get();
+        // Picasso takes its context from its provider, which a device creates at start-up.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, PlaybackService.class), player.get().onBind(bind));
+                new ComponentName(app, PlaybackService.class), service.onBind(bind));
     }
 
+    /** Also ends the session service, whose session id must be free for the next test. */
     public static void stop() {
+        if (playback != null) playback.destroy();
+        playback = null;
         StubServer.stop();
-        // Releases the media session, whose id must be unique for the next test's service.
-        if (player != null) player.destroy();
-        player = null;
     }
 
     /** A controller of the app's audio session, to read what the player holds; release it after use. */
@@ -61,18 +77,12 @@ public final class AppHost {
         return future.get();
     }
 
-    /** The list's row at position, scrolled into view. */
-    public static View row(RecyclerView rows, int position) {
-        rows.scrollToPosition(position);
-        try {
-            idleUntil(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                return rows.findViewHolderForAdapterPosition(position) != null;
-            });
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        return rows.findViewHolderForAdapterPosition(position).itemView;
+    /** The view of row position of a list, bound by its adapter as the list would (no layout needed). */
+    public static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     /** Runs the main looper until done holds, while the app's network calls come back. */

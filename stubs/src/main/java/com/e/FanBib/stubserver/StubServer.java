@@ -78,7 +78,12 @@ public final class StubServer {
         RealtimeApi.register();
         AppApi.register();
         AudioApi.register();
+        ChallengeApi.register();
         UploadApi.register();
+        ProfileApi.register();
+        ChatApi.register();
+        FeedApi.register();
+        AccountApi.register();
     }
 
     public static void main(String[] args) {
