@@ -22,7 +22,6 @@ import android.view.View;
 import androidx.media3.session.MediaController;
 import androidx.media3.session.MediaSessionService;
 import androidx.media3.session.SessionToken;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -120,6 +119,11 @@ public final class AppHost {
             throw new AssertionError(e);
         }
         return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The number of rows a list's adapter holds, -1 before it has one. */
+    public static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
     /** The view of row position of a list, bound by its adapter as the list would (no layout needed). */
