@@ -33,6 +33,7 @@ import com.e.FanBib.retrofit.FanBibRepository
 import com.e.FanBib.retrofit.NewAPIInterface
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ExploreFragment : Fragment() {
 
@@ -111,9 +112,8 @@ class ExploreFragment : Fragment() {
             // coroutine tied to the view lifecycle.
             val data = repository.getHomeAudio().map { it.toMediaItem(true) }
 
-            // The player controller has to be built on the main thread
-            val handler = Handler(Looper.getMainLooper())
-            handler.post {
+            // The player controller has to be built on the main thread, while the view still stands
+            withContext(Dispatchers.Main) {
                 // The playlist is replaced only when the controller has no current media, so media
                 // that is already loaded stays in place when the view is recreated.
                 AppAudioPlayerControllerImpl.Builder(requireContext())
