@@ -116,8 +116,6 @@ class ExploreFragment : Fragment() {
             // The player controller has to be built on the main thread
             val handler = Handler(Looper.getMainLooper())
             handler.post {
-                // A tab tapped before the fetch came back has already taken this fragment away.
-                val context = context ?: return@post
                 // The playlist is replaced only when the controller has no current media, so media
                 // that is already loaded stays in place when the view is recreated.
                 AppAudioPlayerControllerImpl.Builder(context)
