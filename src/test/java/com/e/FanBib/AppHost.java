@@ -18,10 +18,10 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
-
 import androidx.media3.session.MediaController;
 import androidx.media3.session.MediaSessionService;
 import androidx.media3.session.SessionToken;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
