@@ -30,6 +30,7 @@ import com.e.FanBib.Activity.Fragments.HelpFragment;
 import com.e.FanBib.Activity.Fragments.ReportFragment;
 import com.e.FanBib.Activity.Fragments.SettingsFragment;
 import com.e.FanBib.Activity.bottom_ui.Add.AddFragment;
+import com.e.FanBib.Activity.bottom_ui.Bell.BellFragment;
 import com.e.FanBib.Activity.bottom_ui.Heart.HeartFragment;
 import com.e.FanBib.Activity.coinhome.CoinHomeActivity;
 import com.e.FanBib.AppHost;
@@ -97,13 +98,15 @@ public class NavigationMainActivityTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    /** Each tab's page, with what it loads; BellFragment's challenge lists wait for their endpoints (#16). */
+    /** Each tab's page, with what it loads. */
     @Test
     public void eachTabShowsItsPageAfterThePauseBroadcast() throws Exception {
         NavigationMainActivity main = open("1", null);
         assertEquals(ExploreFragment.class, page(main));
-        int[] tabs = {R.id.navigation_home, R.id.navigation_notification, R.id.navigation_add, R.id.navigation_search};
-        Class<?>[] pages = {AudioPlayFragment.class, HeartFragment.class, AddFragment.class, ExploreFragment.class};
+        int[] tabs = {R.id.navigation_home, R.id.navigation_notification, R.id.navigation_bell, R.id.navigation_add,
+                R.id.navigation_search};
+        Class<?>[] pages = {AudioPlayFragment.class, HeartFragment.class, BellFragment.class, AddFragment.class,
+                ExploreFragment.class};
         for (int i = 0; i < tabs.length; i++) {
             settle();
             List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
