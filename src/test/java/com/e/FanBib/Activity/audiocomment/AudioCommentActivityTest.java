@@ -85,7 +85,7 @@ public class AudioCommentActivityTest {
     private static List<String> texts(RecyclerView rows, int id) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            texts.add(((TextView) AppHost.shownRow(rows, i).findViewById(id)).getText().toString());
+            texts.add(((TextView) AppHost.row(rows, i).findViewById(id)).getText().toString());
         }
         return texts;
     }

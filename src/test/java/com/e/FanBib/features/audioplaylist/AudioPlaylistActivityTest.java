@@ -53,7 +53,7 @@ public class AudioPlaylistActivityTest {
         AppHost.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         assertEquals(List.of("Slow Tide", "City Walk"), titles(rows));
 
-        AppHost.shownRow(rows, 1).performClick();
+        AppHost.row(rows, 1).performClick();
         MediaController player = AppHost.audioPlayer();
         AppHost.idleUntil(() -> player.getMediaItemCount() == 2 && "2".equals(player.getCurrentMediaItem().mediaId));
         player.release();
@@ -82,7 +82,7 @@ public class AudioPlaylistActivityTest {
     private static List<String> titles(RecyclerView rows) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            titles.add(((TextView) AppHost.shownRow(rows, i).findViewById(R.id.titleTV)).getText().toString());
+            titles.add(((TextView) AppHost.row(rows, i).findViewById(R.id.titleTV)).getText().toString());
         }
         return titles;
     }
