@@ -107,6 +107,20 @@ public final class AppHost {
         return future.get();
     }
 
+    /** The list's row at position, scrolled into view. */
+    public static View shownRow(RecyclerView rows, int position) {
+        rows.scrollToPosition(position);
+        try {
+            idleUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                return rows.findViewHolderForAdapterPosition(position) != null;
+            });
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** The number of rows a list's adapter holds, -1 before it has one. */
     public static int rows(RecyclerView list) {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();

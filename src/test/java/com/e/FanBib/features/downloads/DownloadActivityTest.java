@@ -125,7 +125,7 @@ public class DownloadActivityTest {
     private static View row(RecyclerView rows, String title) {
         List<DownloadVO> items = ((DownloadListAdapter) rows.getAdapter()).getItems();
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).getDownloadEntity().getTitle().equals(title)) return AppHost.row(rows, i);
+            if (items.get(i).getDownloadEntity().getTitle().equals(title)) return AppHost.shownRow(rows, i);
         }
         return null;
     }
