@@ -22,6 +22,7 @@ import com.e.FanBib.AppHost;
 import com.e.FanBib.DataBase.UploadService;
 import com.e.FanBib.R;
 import com.e.FanBib.Utils.Preferences;
+import com.e.FanBib.retrofit.ApiClient;
 import com.e.FanBib.stubserver.StubServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -48,6 +49,8 @@ public class Challenging_Groupt_Reply_ActivityTest {
     public void startServer() {
         AppHost.start();
         Preferences.save(app, Preferences.KEY_USER_ID, "1");
+        // The inbox this screen is opened from has built the shared client, which the screen reads directly.
+        ApiClient.getClient();
         StubServer.db().set("challenges/4/status", new JsonPrimitive("accepted"));
     }
 
