@@ -2,7 +2,9 @@
  * The host's part that a device does for the app under Robolectric: the backend stand-in on the port of
  * the app's api_base_url setting, the media3 session service that the audio controllers bind to
  * (Robolectric creates no service on bindService, so it is created here and its binder handed over,
- * and destroyed at stop so the next test's session can start), and Retrofit callbacks on the main
+ * and destroyed at stop so the next test's session can start), audio taken at the speed it plays (a
+ * device's audio track takes data as it plays it; Robolectric's takes it at once, which would play a
+ * whole list in moments), and Retrofit callbacks on the main
  * looper as on a device (Retrofit picks its callback thread once, by the VM's name); also Picasso's
  * context provider and WorkManager's start-up initialiser from the manifest (Robolectric creates no
  * providers).
@@ -34,6 +36,7 @@ import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAudioTrack;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -41,6 +44,13 @@ import java.util.function.BooleanSupplier;
 
 public final class AppHost {
     private static ServiceController<PlaybackService> playback;
+    private static final ShadowAudioTrack.OnAudioDataWrittenListener PLAYING = (track, data, format) -> {
+        try {
+            Thread.sleep(1000L * data.length / ((long) format.getFrameSizeInBytes() * format.getSampleRate()));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    };
 
     private AppHost() {
     }
@@ -52,6 +62,7 @@ public final class AppHost {
         callRetrofitBackOnTheMainThread();
         // Robolectric creates no content provider of the manifest; Picasso's gives it the context.
         Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
+        ShadowAudioTrack.addAudioDataListener(PLAYING);
         Intent bind = new Intent(MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService.class);
         playback = Robolectric.buildService(PlaybackService.class, bind).create();
         PlaybackService service = playback.get();
@@ -95,6 +106,7 @@ public final class AppHost {
     public static void stop() {
         if (playback != null) playback.destroy();
         playback = null;
+        ShadowAudioTrack.removeAudioDataListener(PLAYING);
         StubServer.stop();
     }
 
@@ -105,20 +117,6 @@ public final class AppHost {
                 new SessionToken(app, new ComponentName(app, PlaybackService.class))).buildAsync();
         idleUntil(future::isDone);
         return future.get();
-    }
-
-    /** The list's row at position, scrolled into view. */
-    public static View shownRow(RecyclerView rows, int position) {
-        rows.scrollToPosition(position);
-        try {
-            idleUntil(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                return rows.findViewHolderForAdapterPosition(position) != null;
-            });
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The number of rows a list's adapter holds, -1 before it has one. */

@@ -26,6 +26,7 @@ import com.e.FanBib.R;
 import com.e.FanBib.Utils.Preferences;
 import com.e.FanBib.features.downloads.domain.DownloadedRepository;
 import com.e.FanBib.features.downloads.vo.DownloadVO;
+import com.e.FanBib.features.downloads.vo.DownloadViewState;
 import com.e.FanBib.service.PlaybackService;
 import com.e.FanBib.service.VideoDownloadService;
 import com.e.FanBib.stubserver.StubServer;
@@ -80,22 +81,23 @@ public class DownloadActivityTest {
         assertEquals(DownloadActivity.class.getName(), next.getComponent().getClassName());
         DownloadActivity screen = Robolectric.buildActivity(DownloadActivity.class, next).setup().get();
         RecyclerView rows = screen.findViewById(R.id.downloadListRV);
-        AppHost.idleUntil(() -> row(rows, "Slow Tide") != null && row(rows, "City Walk") != null);
+        AppHost.idleUntil(() -> row(rows, "City Walk", DownloadViewState.PENDING_DOWNLOAD) != null);
+        AppHost.idleUntil(() -> row(rows, "Slow Tide", DownloadViewState.PENDING_DOWNLOAD) != null);
 
         while (shadowOf(app).getNextStartedService() != null) ;
-        row(rows, "Slow Tide").performClick();
+        tap(rows, "Slow Tide", DownloadViewState.PENDING_DOWNLOAD);
         runStartedService();
         File saved = new File(app.getFilesDir(), "audioDownloads/3.mp3");
         AppHost.idleUntil(() -> MyAppDatabase.Companion.getInstance(app).getDownloadDao().getDownload(3).getState() == DownloadEntityState.SUCCESS);
         assertArrayEquals(StubServer.files().get("uploads/seed/tone.wav").data(), Files.readAllBytes(saved.toPath()));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(saved)), new ShadowMediaPlayer.MediaInfo(1000, 0));
 
-        row(rows, "Slow Tide").performClick(); // downloaded: plays
+        tap(rows, "Slow Tide", DownloadViewState.NONE); // downloaded: plays
         runStartedService();
         AppHost.idleUntil(() -> Long.valueOf(3).equals(screen.getPlaybackInteraction().getCurrentlyPlayingId()));
-        AppHost.idleUntil(() -> row(rows, "Slow Tide").findViewById(R.id.playIV) != null
-                && ((android.widget.ImageView) row(rows, "Slow Tide").findViewById(R.id.playIV)).getDrawable() != null);
-        row(rows, "Slow Tide").performClick(); // playing: stops
+        AppHost.idleUntil(() -> row(rows, "Slow Tide", DownloadViewState.PLAYING) != null
+                && ((android.widget.ImageView) row(rows, "Slow Tide", DownloadViewState.PLAYING).findViewById(R.id.playIV)).getDrawable() != null);
+        tap(rows, "Slow Tide", DownloadViewState.PLAYING); // playing: stops
         AppHost.idleUntil(() -> screen.getPlaybackInteraction().getCurrentlyPlayingId() == null);
         assertEquals(DownloadEntityState.PENDING, MyAppDatabase.Companion.getInstance(app).getDownloadDao().getDownload(2).getState());
 
@@ -122,10 +124,25 @@ public class DownloadActivityTest {
         }
     }
 
-    private static View row(RecyclerView rows, String title) {
+    /** Taps the row of title once the list shows it in that state. */
+    private static void tap(RecyclerView rows, String title, DownloadViewState state) throws InterruptedException {
+        View[] shown = new View[1];
+        AppHost.idleUntil(() -> (shown[0] = row(rows, title, state)) != null);
+        shown[0].performClick();
+    }
+
+    /**
+     * The shown row of title in that state, scrolled into view, or null. Each refresh of the list empties
+     * it first (its InFlight state carries no rows), so a row is read only as the list lays it out.
+     */
+    private static View row(RecyclerView rows, String title, DownloadViewState state) {
         List<DownloadVO> items = ((DownloadListAdapter) rows.getAdapter()).getItems();
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).getDownloadEntity().getTitle().equals(title)) return AppHost.shownRow(rows, i);
+            if (items.get(i).getDownloadEntity().getTitle().equals(title) && items.get(i).getState() == state) {
+                rows.scrollToPosition(i);
+                RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(i);
+                return holder == null ? null : holder.itemView;
+            }
         }
         return null;
     }
