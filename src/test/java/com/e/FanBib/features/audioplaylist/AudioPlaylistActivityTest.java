@@ -1,10 +1,12 @@
 /*
  * A playlist screen as explore opens it: a category (audioList) or a duration playlist
- * (audioPlaylistSongs), its empty text, and a row tap that replaces the player's queue from that row.
+ * (audioPlaylistSongs), its empty text, a row tap that replaces the player's queue from that row, and the
+ * compact player above the list, which opens the full player.
  */
 package com.e.FanBib.features.audioplaylist;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.View;
@@ -16,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.e.FanBib.AppHost;
 import com.e.FanBib.R;
+import com.e.FanBib.audio.AudioPlayActivity;
 import com.e.FanBib.Utils.Preferences;
 import com.e.FanBib.features.audioplaylist.AudioPlaylistActivity.PlaylistType;
 
@@ -57,6 +60,13 @@ public class AudioPlaylistActivityTest {
         MediaController player = AppHost.audioPlayer();
         AppHost.idleUntil(() -> player.getMediaItemCount() == 2 && "2".equals(player.getCurrentMediaItem().mediaId));
         player.release();
+
+        // The compact player above the list shows the item, and a tap on it opens the full player.
+        TextView playing = screen.findViewById(R.id.audioPlayerView).findViewById(R.id.mediaTitleTV);
+        AppHost.idleUntil(() -> "City Walk".equals(playing.getText().toString()));
+        playing.performClick();
+        assertEquals(AudioPlayActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
