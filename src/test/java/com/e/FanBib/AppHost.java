@@ -44,9 +44,12 @@ import java.util.function.BooleanSupplier;
 
 public final class AppHost {
     private static ServiceController<PlaybackService> playback;
+    private static volatile boolean playing;
+    /** Sleeps as long as the data plays, in steps, so that stop() ends a long write at once. */
     private static final ShadowAudioTrack.OnAudioDataWrittenListener PLAYING = (track, data, format) -> {
+        long ms = 1000L * data.length / ((long) format.getFrameSizeInBytes() * format.getSampleRate());
         try {
-            Thread.sleep(1000L * data.length / ((long) format.getFrameSizeInBytes() * format.getSampleRate()));
+            for (; ms > 0 && playing; ms -= 10) Thread.sleep(Math.min(ms, 10));
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
@@ -62,6 +65,7 @@ public final class AppHost {
         callRetrofitBackOnTheMainThread();
         // Robolectric creates no content provider of the manifest; Picasso's gives it the context.
         Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
+        playing = true;
         ShadowAudioTrack.addAudioDataListener(PLAYING);
         Intent bind = new Intent(MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService.class);
         playback = Robolectric.buildService(PlaybackService.class, bind).create();
@@ -104,9 +108,9 @@ public final class AppHost {
 
     /** Stops the stand-in and the session service, whose session id may be used once per process. */
     public static void stop() {
+        playing = false; // Robolectric drops the listener after each test
         if (playback != null) playback.destroy();
         playback = null;
-        ShadowAudioTrack.removeAudioDataListener(PLAYING);
         StubServer.stop();
     }
 
