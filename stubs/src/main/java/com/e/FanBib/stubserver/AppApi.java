@@ -210,9 +210,33 @@ final class AppApi {
         return records;
     }
 
+    /** The record of a collection by id, an empty object when there is none. */
+    static JsonObject record(String collection, String id) {
+        JsonElement e = db().get(collection + "/" + id);
+        return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    /** Whether a record's set (likes, members, followers ...) holds key. */
+    static boolean has(JsonObject o, String set, String key) {
+        return o.has(set) && o.get(set).isJsonObject() && o.getAsJsonObject(set).has(key);
+    }
+
+    /** The id after the highest numeric id of a collection. */
+    static String nextId(String collection) {
+        List<Map.Entry<String, JsonObject>> all = records(collection, x -> true);
+        return String.valueOf(all.isEmpty() ? 1 : number(all.get(all.size() - 1).getKey()) + 1);
+    }
+
+    static boolean liked(JsonObject post, String userId) {
+        return has(post, "likes", userId);
+    }
+
+    static long comments(String postId) {
+        return records("comments", c -> text(c, "post_id").equals(postId)).size();
+    }
+
     static JsonObject user(String id) {
-        JsonElement user = db().get("users/" + id);
-        return user.isJsonObject() ? user.getAsJsonObject() : new JsonObject();
+        return record("users", id);
     }
 
     static String userName(String id) {

@@ -10,8 +10,11 @@
  */
 package com.e.FanBib.stubserver;
 
+import static com.e.FanBib.stubserver.AppApi.comments;
+import static com.e.FanBib.stubserver.AppApi.liked;
 import static com.e.FanBib.stubserver.AppApi.map;
 import static com.e.FanBib.stubserver.AppApi.newestFirst;
+import static com.e.FanBib.stubserver.AppApi.record;
 import static com.e.FanBib.stubserver.AppApi.records;
 import static com.e.FanBib.stubserver.AppApi.size;
 import static com.e.FanBib.stubserver.AppApi.text;
@@ -20,7 +23,6 @@ import static com.e.FanBib.stubserver.StubServer.db;
 import static com.e.FanBib.stubserver.StubServer.on;
 
 import com.e.FanBib.stubserver.StubServer.Fail;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import java.time.LocalDateTime;
@@ -71,14 +73,14 @@ final class ChallengeApi {
         for (Map.Entry<String, JsonObject> e : newestFirst("challenges",
                 c -> text(c, "type").equals(type) && text(c, "to_user_id").equals(userId))) {
             JsonObject c = e.getValue();
-            JsonObject post = find("posts", text(c, "post_id"));
+            JsonObject post = record("posts", text(c, "post_id"));
             if (type.equals("post")) {
                 JsonObject from = user(text(c, "from_user_id"));
                 rows.add(map("id", e.getKey(), "post_id", text(c, "post_id"), "user_id", text(c, "from_user_id"),
                         "name", text(from, "name"), "user_name", text(from, "user_name"),
                         "profile_image", text(from, "image"), "video", text(post, "video"), "status", label(e)));
             } else {
-                JsonObject from = find("groups", text(c, "from_group_id"));
+                JsonObject from = record("groups", text(c, "from_group_id"));
                 rows.add(map("id", e.getKey(), "post_id", text(c, "post_id"), "group_id", text(c, "from_group_id"),
                         "group_name", text(from, "name"), "group_image", text(from, "image"),
                         "my_group_id", text(c, "to_group_id"), "opposite_group_id", text(c, "from_group_id"),
@@ -99,7 +101,7 @@ final class ChallengeApi {
     /** status accept | reject on a pending challange_id; the app compares status with "1". */
     private static Object acceptReject(Request r) {
         String id = r.get("challange_id", "-");
-        JsonObject c = find("challenges", id);
+        JsonObject c = record("challenges", id);
         String decision = r.get("status", "");
         if (c.size() == 0) return map("status", "0", "message", "No such challenge");
         if (!decision.equals("accept") && !decision.equals("reject")) return map("status", "0", "message", "Unknown choice");
@@ -110,7 +112,7 @@ final class ChallengeApi {
 
     /** The challenged post_id's header: its author and video. */
     private static Object challengedPost(Request r) {
-        JsonObject post = find("posts", r.get("post_id", "-"));
+        JsonObject post = record("posts", r.get("post_id", "-"));
         if (post.size() == 0) return map("status", false, "message", "No such post");
         JsonObject author = user(text(post, "user_id"));
         return map("status", true, "message", "Challenge details", "challange_detail", map(
@@ -157,28 +159,11 @@ final class ChallengeApi {
 
     // ---- records ----
 
-    private static JsonObject find(String collection, String id) {
-        JsonElement e = db().get(collection + "/" + id);
-        return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
-    }
-
     /** The reply post to a challenge, or null. */
     private static JsonObject reply(String challengeId) {
         List<Map.Entry<String, JsonObject>> replies = records("posts", p -> text(p, "challenge_id").equals(challengeId)
                 && text(p, "type").endsWith("response_post"));
         return replies.isEmpty() ? null : replies.get(0).getValue();
-    }
-
-    private static boolean liked(JsonObject post, String userId) {
-        return has(post, "likes", userId);
-    }
-
-    private static boolean has(JsonObject o, String field, String key) {
-        return o.has(field) && o.get(field).isJsonObject() && o.getAsJsonObject(field).has(key);
-    }
-
-    private static long comments(String postId) {
-        return records("comments", c -> text(c, "post_id").equals(postId)).size();
     }
 
     /** url when it names a file this server holds, else "". */

@@ -9,15 +9,21 @@
  */
 package com.e.FanBib.stubserver;
 
+import static com.e.FanBib.stubserver.AppApi.comments;
+import static com.e.FanBib.stubserver.AppApi.liked;
 import static com.e.FanBib.stubserver.AppApi.map;
 import static com.e.FanBib.stubserver.AppApi.newestFirst;
+import static com.e.FanBib.stubserver.AppApi.nextId;
 import static com.e.FanBib.stubserver.AppApi.number;
+import static com.e.FanBib.stubserver.AppApi.record;
 import static com.e.FanBib.stubserver.AppApi.records;
 import static com.e.FanBib.stubserver.AppApi.size;
 import static com.e.FanBib.stubserver.AppApi.text;
 import static com.e.FanBib.stubserver.AppApi.user;
 import static com.e.FanBib.stubserver.AppApi.userName;
+import static com.e.FanBib.stubserver.ProfileApi.follows;
 import static com.e.FanBib.stubserver.StubServer.db;
+import static com.e.FanBib.stubserver.VideoUploadApi.now;
 import static com.e.FanBib.stubserver.StubServer.on;
 
 import com.e.FanBib.stubserver.StubServer.Fail;
@@ -224,20 +230,8 @@ final class FeedApi {
         return !records("challenges", c -> text(c, "post_id").equals(id)).isEmpty();
     }
 
-    private static boolean liked(JsonObject p, String viewer) {
-        return p.has("likes") && p.getAsJsonObject("likes").has(viewer);
-    }
-
-    private static boolean follows(String follower, String followed) {
-        return !db().get("follows/" + follower + "/" + followed).isJsonNull();
-    }
-
     private static boolean blocked(String by, String other) {
         return !db().get("users/" + by + "/blocked/" + other).isJsonNull();
-    }
-
-    private static long comments(String postId) {
-        return records("comments", c -> text(c, "post_id").equals(postId)).size();
     }
 
     private static double price(JsonObject p) {
@@ -267,16 +261,6 @@ final class FeedApi {
     }
 
     private static JsonObject group(String id) {
-        JsonElement g = id.isEmpty() ? null : db().get("groups/" + id);
-        return g != null && g.isJsonObject() ? g.getAsJsonObject() : new JsonObject();
-    }
-
-    private static String nextId(String collection) {
-        List<Map.Entry<String, JsonObject>> all = records(collection, x -> true);
-        return String.valueOf(all.isEmpty() ? 1 : number(all.get(all.size() - 1).getKey()) + 1);
-    }
-
-    private static String now() {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        return id.isEmpty() ? new JsonObject() : record("groups", id);
     }
 }

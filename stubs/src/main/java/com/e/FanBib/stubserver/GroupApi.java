@@ -9,9 +9,11 @@
  */
 package com.e.FanBib.stubserver;
 
+import static com.e.FanBib.stubserver.AppApi.has;
 import static com.e.FanBib.stubserver.AppApi.map;
 import static com.e.FanBib.stubserver.AppApi.newestFirst;
-import static com.e.FanBib.stubserver.AppApi.number;
+import static com.e.FanBib.stubserver.AppApi.nextId;
+import static com.e.FanBib.stubserver.AppApi.record;
 import static com.e.FanBib.stubserver.AppApi.records;
 import static com.e.FanBib.stubserver.AppApi.size;
 import static com.e.FanBib.stubserver.AppApi.text;
@@ -21,7 +23,6 @@ import static com.e.FanBib.stubserver.StubServer.db;
 import static com.e.FanBib.stubserver.StubServer.on;
 
 import com.e.FanBib.stubserver.StubServer.Blob;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import java.text.SimpleDateFormat;
@@ -217,15 +218,6 @@ final class GroupApi {
         return id;
     }
 
-    private static JsonObject record(String collection, String id) {
-        JsonElement e = db().get(collection + "/" + id);
-        return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
-    }
-
-    private static boolean has(JsonObject o, String set, String key) {
-        return o.has(set) && o.get(set).isJsonObject() && o.getAsJsonObject(set).has(key);
-    }
-
     private static String gif(JsonObject post) {
         return text(post, "gif_video").isEmpty() ? text(post, "preview_image") : text(post, "gif_video");
     }
@@ -244,11 +236,6 @@ final class GroupApi {
             if (!id.isBlank() && user(id.trim()).size() > 0) ids.add(id.trim());
         }
         return ids;
-    }
-
-    private static String nextId(String collection) {
-        List<Map.Entry<String, JsonObject>> all = records(collection, x -> true);
-        return String.valueOf(all.isEmpty() ? 1 : number(all.get(all.size() - 1).getKey()) + 1);
     }
 
     private static Object done(String message) {

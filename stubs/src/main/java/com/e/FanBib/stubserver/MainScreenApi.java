@@ -11,6 +11,7 @@ package com.e.FanBib.stubserver;
 
 import static com.e.FanBib.stubserver.AppApi.map;
 import static com.e.FanBib.stubserver.AppApi.newestFirst;
+import static com.e.FanBib.stubserver.AppApi.record;
 import static com.e.FanBib.stubserver.AppApi.records;
 import static com.e.FanBib.stubserver.AppApi.size;
 import static com.e.FanBib.stubserver.AppApi.text;
@@ -67,8 +68,8 @@ final class MainScreenApi {
         for (Map.Entry<String, JsonObject> n : newestFirst("notifications", n -> text(n, "user_id").equals(id))) {
             JsonObject v = n.getValue();
             String type = text(v, "page_open_type"), open = text(v, "open_id");
-            JsonObject post = record(type.equals("Post") ? "posts/" + open : null);
-            JsonObject group = record(type.equals("Group") ? "groups/" + open : null);
+            JsonObject post = type.equals("Post") ? record("posts", open) : new JsonObject();
+            JsonObject group = type.equals("Group") ? record("groups", open) : new JsonObject();
             rows.add(map("notification", text(v, "message"), "created_date", text(v, "created_date"),
                     "profile_image", text(user(text(v, "from_user_id")), "image"), "page_open_type", type,
                     "user_id", type.equals("Profile") ? open : text(v, "from_user_id"),
@@ -97,11 +98,5 @@ final class MainScreenApi {
                     "profile_image", text(other, "image"), "user_name", text(other, "user_name")));
         }
         return map("status", true, "message", rows.isEmpty() ? "No blocked users" : "Blocked users", "data", rows);
-    }
-
-    /** The record at path, an empty object when there is none (or path is null). */
-    private static JsonObject record(String path) {
-        JsonElement e = path == null ? null : db().get(path);
-        return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
     }
 }
