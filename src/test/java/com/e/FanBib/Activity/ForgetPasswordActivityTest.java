@@ -55,12 +55,6 @@ public class ForgetPasswordActivityTest {
         return shadowOf(screen).getNextStartedActivity();
     }
 
-    private static void type(Activity otp, String code) {
-        int[] boxes = {R.id.et_opt1, R.id.et_opt2, R.id.et_opt3, R.id.et_opt4};
-        for (int i = 0; i < 4; i++) ((EditText) otp.findViewById(boxes[i])).setText(code.substring(i, i + 1));
-        otp.findViewById(R.id.btn_next_otp).performClick();
-    }
-
     @Test
     public void aNewPasswordByPhoneLogsIn() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -72,10 +66,10 @@ public class ForgetPasswordActivityTest {
         assertEquals(code, codeScreen.getStringExtra("otpss"));
 
         ForgetPasswordOtpActivity otp = Robolectric.buildActivity(ForgetPasswordOtpActivity.class, codeScreen).setup().get();
-        type(otp, code.equals("1111") ? "2222" : "1111");
+        OtpActivityTest.type(otp, code.equals("1111") ? "2222" : "1111");
         assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(otp).getNextStartedActivity());
-        type(otp, code);
+        OtpActivityTest.type(otp, code);
         Intent create = shadowOf(otp).getNextStartedActivity();
         assertEquals("1", create.getStringExtra("type"));
 
@@ -106,7 +100,7 @@ public class ForgetPasswordActivityTest {
         assertEquals("ana@example.com", codeScreen.getStringExtra("email"));
 
         ForgetPasswordOtpActivity otp = Robolectric.buildActivity(ForgetPasswordOtpActivity.class, codeScreen).setup().get();
-        type(otp, codeScreen.getStringExtra("otpss"));
+        OtpActivityTest.type(otp, codeScreen.getStringExtra("otpss"));
         CreateNewPasswordActivity newPassword = Robolectric.buildActivity(CreateNewPasswordActivity.class,
                 shadowOf(otp).getNextStartedActivity()).setup().get();
         ((EditText) newPassword.findViewById(R.id.et_reset_password)).setText("ana-new-pass");

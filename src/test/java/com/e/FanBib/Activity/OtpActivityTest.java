@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -64,7 +65,8 @@ public class OtpActivityTest {
         return Robolectric.buildActivity(OtpActivity.class, intent).setup().get();
     }
 
-    private static void type(OtpActivity otp, String code) {
+    /** Types code into the four boxes and taps next, as on the OTP and forgot-password code screens. */
+    static void type(Activity otp, String code) {
         int[] boxes = {R.id.et_opt1, R.id.et_opt2, R.id.et_opt3, R.id.et_opt4};
         for (int i = 0; i < 4; i++) ((EditText) otp.findViewById(boxes[i])).setText(code.substring(i, i + 1));
         otp.findViewById(R.id.btn_next_otp).performClick();
