@@ -51,7 +51,6 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
-import com.amazonaws.services.s3.S3ClientOptions
 import com.e.FanBib.Adapter.Hastag_List_Adapter
 import com.e.FanBib.DataBase.UploadService
 import com.e.FanBib.R
@@ -458,8 +457,7 @@ class Challenging_Groupt_Reply_Activity : AppCompatActivity() {
         var s3: AmazonS3Client =
             AmazonS3Client(BasicAWSCredentials(AccessKey, SecreteKey));
         s3.setRegion(Region.getRegion(Regions.US_EAST_1));
-        s3.setEndpoint(getString(R.string.api_base_url).trimEnd('/'))
-        s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+        UploadService.pointAtBackend(this@Challenging_Groupt_Reply_Activity, s3)
         var transferUtility: TransferUtility =
             TransferUtility(s3, context);
         // transferUtility.upload starts the transfer at once and returns an observer. The listener
@@ -507,8 +505,7 @@ class Challenging_Groupt_Reply_Activity : AppCompatActivity() {
         var s3: AmazonS3Client =
             AmazonS3Client(BasicAWSCredentials(AccessKey, SecreteKey));
         s3.setRegion(Region.getRegion(Regions.US_EAST_1));
-        s3.setEndpoint(getString(R.string.api_base_url).trimEnd('/'))
-        s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+        UploadService.pointAtBackend(this@Challenging_Groupt_Reply_Activity, s3)
         var transferUtility: TransferUtility =
             TransferUtility(s3, context);
         val observer =
@@ -563,8 +560,7 @@ class Challenging_Groupt_Reply_Activity : AppCompatActivity() {
         var s3: AmazonS3Client =
             AmazonS3Client(BasicAWSCredentials(AccessKey, SecreteKey));
         s3.setRegion(Region.getRegion(Regions.US_EAST_1));
-        s3.setEndpoint(getString(R.string.api_base_url).trimEnd('/'))
-        s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+        UploadService.pointAtBackend(this@Challenging_Groupt_Reply_Activity, s3)
         var transferUtility: TransferUtility =
             TransferUtility(s3, context);
         val observer =
@@ -636,8 +632,7 @@ class Challenging_Groupt_Reply_Activity : AppCompatActivity() {
         var s3: AmazonS3Client =
             AmazonS3Client(BasicAWSCredentials(AccessKey, SecreteKey));
         s3.setRegion(Region.getRegion(Regions.US_EAST_1));
-        s3.setEndpoint(getString(R.string.api_base_url).trimEnd('/'))
-        s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+        UploadService.pointAtBackend(this@Challenging_Groupt_Reply_Activity, s3)
         var transferUtility: TransferUtility =
             TransferUtility(s3, context);
         val observer =
@@ -692,8 +687,7 @@ class Challenging_Groupt_Reply_Activity : AppCompatActivity() {
         var s3: AmazonS3Client =
             AmazonS3Client(BasicAWSCredentials(AccessKey, SecreteKey));
         s3.setRegion(Region.getRegion(Regions.US_EAST_1));
-        s3.setEndpoint(getString(R.string.api_base_url).trimEnd('/'))
-        s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+        UploadService.pointAtBackend(this@Challenging_Groupt_Reply_Activity, s3)
         var transferUtility: TransferUtility =
             TransferUtility(s3, context);
         val observer =

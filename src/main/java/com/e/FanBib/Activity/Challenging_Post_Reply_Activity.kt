@@ -53,7 +53,6 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
-import com.amazonaws.services.s3.S3ClientOptions
 import com.e.FanBib.Adapter.Hastag_List_Adapter
 import com.e.FanBib.DataBase.UploadService
 import com.e.FanBib.R
@@ -570,8 +569,7 @@ class Challenging_Post_Reply_Activity : AppCompatActivity() {
         ,Preferences.get(context,"key_secret_key"))
         val s3Client = AmazonS3Client(credentials)
         s3Client.setRegion(Region.getRegion(Regions.US_EAST_1))
-        s3Client.setEndpoint(getString(R.string.api_base_url).trimEnd('/'))
-        s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+        UploadService.pointAtBackend(this@Challenging_Post_Reply_Activity, s3Client)
         val transferUtility  = TransferUtility(s3Client, context)
         val observer=transferUtility.upload("fanbib-videos", keyname+"/"+MainTime+s, file)
         observer.setTransferListener(object : TransferListener {
@@ -603,8 +601,7 @@ class Challenging_Post_Reply_Activity : AppCompatActivity() {
             ,Preferences.get(context,"key_secret_key"))
         val s3Client = AmazonS3Client(credentials)
         s3Client.setRegion(Region.getRegion(Regions.US_EAST_1))
-        s3Client.setEndpoint(getString(R.string.api_base_url).trimEnd('/'))
-        s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+        UploadService.pointAtBackend(this@Challenging_Post_Reply_Activity, s3Client)
         val transferUtility  = TransferUtility(s3Client, context)
         val observer=transferUtility.upload("fanbib-videos", keyname+"/"+ImageTime+s, file)
         observer.setTransferListener(object : TransferListener {
@@ -648,8 +645,7 @@ class Challenging_Post_Reply_Activity : AppCompatActivity() {
             ,Preferences.get(context,"key_secret_key"))
         val s3Client = AmazonS3Client(credentials)
         s3Client.setRegion(Region.getRegion(Regions.US_EAST_1))
-        s3Client.setEndpoint(getString(R.string.api_base_url).trimEnd('/'))
-        s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+        UploadService.pointAtBackend(this@Challenging_Post_Reply_Activity, s3Client)
         val transferUtility  = TransferUtility(s3Client, context)
         val observer=transferUtility.upload("fanbib-videos", keyname+"/"+GifTime+s, file)
         observer.setTransferListener(object : TransferListener {
@@ -710,8 +706,7 @@ class Challenging_Post_Reply_Activity : AppCompatActivity() {
             ,Preferences.get(context,"key_secret_key"))
         val s3Client = AmazonS3Client(credentials)
         s3Client.setRegion(Region.getRegion(Regions.US_EAST_1))
-        s3Client.setEndpoint(getString(R.string.api_base_url).trimEnd('/'))
-        s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+        UploadService.pointAtBackend(this@Challenging_Post_Reply_Activity, s3Client)
         val transferUtility  = TransferUtility(s3Client, context)
         val observer=transferUtility.upload("fanbib-videos", keyname+"/"+SoundTime+s, file)
         observer.setTransferListener(object : TransferListener {
@@ -752,8 +747,7 @@ class Challenging_Post_Reply_Activity : AppCompatActivity() {
             ,Preferences.get(context,"key_secret_key"))
         val s3Client = AmazonS3Client(credentials)
         s3Client.setRegion(Region.getRegion(Regions.US_EAST_1))
-        s3Client.setEndpoint(getString(R.string.api_base_url).trimEnd('/'))
-        s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+        UploadService.pointAtBackend(this@Challenging_Post_Reply_Activity, s3Client)
         val transferUtility  = TransferUtility(s3Client, context)
         val observer=transferUtility.upload("fanbib-videos", keyname+"/"+ShortTime+s, file)
         observer.setTransferListener(object : TransferListener {

@@ -48,7 +48,6 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
-import com.amazonaws.services.s3.S3ClientOptions
 import com.e.FanBib.Adapter.Challenge_tag_Adapter
 import com.e.FanBib.Adapter.Follow_GroupList_Adapter
 import com.e.FanBib.Adapter.Hastag_List_Adapter
@@ -546,7 +545,7 @@ class Preview_Group_Video_Add_Activity : AppCompatActivity() {
         val credentials = BasicAWSCredentials(Preferences.get(context,"key_access_key"), Preferences.get(context,"key_secret_key"))
         val s3Client = AmazonS3Client(credentials)
         s3Client.setRegion(Region.getRegion(Regions.US_EAST_1))
-        pointAtBackend(s3Client)
+        UploadService.pointAtBackend(this@Preview_Group_Video_Add_Activity, s3Client)
 
         val transferUtility = TransferUtility(s3Client, context)
         // With path "MainView/android" and type ".mp4", the key is
@@ -587,7 +586,7 @@ class Preview_Group_Video_Add_Activity : AppCompatActivity() {
         val credentials = BasicAWSCredentials(Preferences.get(context,"key_access_key"), Preferences.get(context,"key_secret_key"))
         val s3Client = AmazonS3Client(credentials)
         s3Client.setRegion(Region.getRegion(Regions.US_EAST_1))
-        pointAtBackend(s3Client)
+        UploadService.pointAtBackend(this@Preview_Group_Video_Add_Activity, s3Client)
 
         val transferUtility = TransferUtility(s3Client, context)
         val observer = transferUtility.upload(
@@ -632,7 +631,7 @@ class Preview_Group_Video_Add_Activity : AppCompatActivity() {
         val credentials = BasicAWSCredentials(Preferences.get(context,"key_access_key"), Preferences.get(context,"key_secret_key"))
         val s3Client = AmazonS3Client(credentials)
         s3Client.setRegion(Region.getRegion(Regions.US_EAST_1))
-        pointAtBackend(s3Client)
+        UploadService.pointAtBackend(this@Preview_Group_Video_Add_Activity, s3Client)
 
         val transferUtility = TransferUtility(s3Client, context)
         val observer = transferUtility.upload(
@@ -699,7 +698,7 @@ class Preview_Group_Video_Add_Activity : AppCompatActivity() {
 
         val s3Client = AmazonS3Client(credentials)
         s3Client.setRegion(Region.getRegion(Regions.US_EAST_1))
-        pointAtBackend(s3Client)
+        UploadService.pointAtBackend(this@Preview_Group_Video_Add_Activity, s3Client)
 
 
         val transferUtility = TransferUtility(s3Client, context)
@@ -752,7 +751,7 @@ class Preview_Group_Video_Add_Activity : AppCompatActivity() {
         val credentials = BasicAWSCredentials(Preferences.get(context,"key_access_key"), Preferences.get(context,"key_secret_key"))
         val s3Client = AmazonS3Client(credentials)
         s3Client.setRegion(Region.getRegion(Regions.US_EAST_1))
-        pointAtBackend(s3Client)
+        UploadService.pointAtBackend(this@Preview_Group_Video_Add_Activity, s3Client)
 
         val transferUtility = TransferUtility(s3Client, context)
         val observer = transferUtility.upload(
@@ -780,11 +779,6 @@ class Preview_Group_Video_Add_Activity : AppCompatActivity() {
         }
         )
 
-    }
-    /** Path-style S3 on the backend that the api_base_url setting names. */
-    private fun pointAtBackend(s3Client: AmazonS3Client) {
-        s3Client.setEndpoint(getString(R.string.api_base_url).trimEnd('/'))
-        s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
     }
 
     /**

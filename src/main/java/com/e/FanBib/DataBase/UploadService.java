@@ -9,6 +9,7 @@
 package com.e.FanBib.DataBase;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 import android.util.Log;
@@ -87,10 +88,15 @@ public class UploadService extends Service {
     private AmazonS3Client createClient() {
         AmazonS3Client s3Client = new AmazonS3Client(new BasicAWSCredentials(
                 Preferences.get(this, Preferences.KEY_ACCESSKEY), Preferences.get(this, Preferences.KEY_SECRETKEY)));
-        String baseUrl = getString(R.string.api_base_url);
+        pointAtBackend(this, s3Client);
+        return s3Client;
+    }
+
+    /** Path-style S3 on the backend that the api_base_url setting names. */
+    public static void pointAtBackend(Context context, AmazonS3Client s3Client) {
+        String baseUrl = context.getString(R.string.api_base_url);
         s3Client.setEndpoint(baseUrl.endsWith("/") ? baseUrl.substring(0, baseUrl.length() - 1) : baseUrl);
         s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
-        return s3Client;
     }
 
     private void broadcastPercent(int percent) {
