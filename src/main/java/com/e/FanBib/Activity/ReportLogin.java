@@ -3,8 +3,7 @@
  * screen. Two checkboxes set the "0"/"1" strings type_bug and type_sug. The send button checks
  * that at least one of them is set and that the description is not empty, and then reportBug posts
  * them as a multipart request. The attachment comes from the static
- * NavigationMainActivity.ImageFile, so this screen sends whatever file that field holds at the
- * time. A modal ProgressDialog, built at the end of onCreate, covers the screen while the request
+ * NavigationMainActivity.ImageFile, which is cleared once a report is sent. A modal ProgressDialog, built at the end of onCreate, covers the screen while the request
  * runs.
  */
 package com.e.FanBib.Activity;
@@ -184,6 +183,7 @@ public class ReportLogin  extends AppCompatActivity {
                 // stays on the back stack. Any other status keeps the user here and shows the
                 // server's message.
                 if (response.body().getStatus().equals("true")) {
+                    NavigationMainActivity.ImageFile = null;
                     Intent intent = new Intent(context,LoginActivity.class);
                     startActivity(intent);
                     Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();

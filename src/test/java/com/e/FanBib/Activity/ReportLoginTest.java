@@ -5,6 +5,7 @@
 package com.e.FanBib.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,5 +77,10 @@ public class ReportLoginTest {
         String attachment = stored.get("attachment").getAsString();
         assertTrue(attachment, attachment.contains("uploads/suggestions/1_"));
         assertEquals(3, StubServer.files().get(attachment.substring(StubServer.baseUrl().length())).data().length);
+
+        // A second report, with no picture picked, carries none.
+        report.findViewById(R.id.btn_signup).performClick();
+        AppHost.idleUntil(() -> StubServer.db().get("suggestions/2").isJsonObject());
+        assertFalse(StubServer.db().get("suggestions/2").getAsJsonObject().has("attachment"));
     }
 }

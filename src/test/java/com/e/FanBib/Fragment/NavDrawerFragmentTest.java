@@ -6,6 +6,7 @@
 package com.e.FanBib.Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +127,11 @@ public class NavDrawerFragmentTest {
         assertEquals("A dark mode please", stored.get("description").getAsString());
         String attachment = stored.get("attachment").getAsString();
         assertEquals(2, StubServer.files().get(attachment.substring(StubServer.baseUrl().length())).data().length);
+
+        // A second suggestion, with no picture picked, carries none.
+        page.findViewById(R.id.btn_signup).performClick();
+        AppHost.idleUntil(() -> StubServer.db().get("suggestions/2").isJsonObject());
+        assertFalse(StubServer.db().get("suggestions/2").getAsJsonObject().has("attachment"));
     }
 
     @Test

@@ -3,7 +3,7 @@
  * and type_sug, and the submit button needs at least one of them checked and a non-empty
  * description before it calls profileUpload. That method builds a multipart request from the
  * stored user id, both flags and the text, and attaches the file in NavigationMainActivity's
- * static ImageFile when that field is set. A non-cancelable progress dialog covers the screen
+ * static ImageFile when that field is set, clearing it once the report is sent. A non-cancelable progress dialog covers the screen
  * until the call returns. Camera and storage permissions are requested when the view is created,
  * and analytics records the screen on each resume.
  */
@@ -196,6 +196,7 @@ public class ReportFragment extends Fragment {
                 progressBar.dismiss();
                 // Status arrives as a string; only the exact text "true" counts as success.
                 if (response.body().getStatus().equals("true")) {
+                    NavigationMainActivity.ImageFile = null;
                     // Opens a new NavigationMainActivity on top of the current one; the current
                     // activity is not finished here.
                     Intent intent = new Intent(getContext(), NavigationMainActivity.class);
