@@ -199,24 +199,23 @@ public class UserListActivityAdapter extends RecyclerView.Adapter<UserListActivi
 
     // Builds a comma-separated list of the selected users' ids
     public String datas() {
-        // Walks list in display order and appends each id that is also in selectedMembers.
-        // Example: list ids 3, 5, 7 with 7 and 3 selected builds "3,7," and then trims it to
-        // "3,7". Only rows currently in list count, so members hidden by the filter are left out,
-        // and a null or empty list gives "".
+        // Walks all the users (exampleListFull, whatever the filter shows) in order and appends
+        // each id that is also in selectedMembers. Example: ids 3, 5, 7 with 7 and 3 selected
+        // builds "3,7," and then trims it to "3,7"; an empty list gives "".
         String selectedIds = "";
         getAssetsValue = "";
 
-        if (list != null && list.size() > 0) {
+        if (exampleListFull != null && exampleListFull.size() > 0) {
 
-            for (int m = 0; m < list.size(); m++) {
+            for (int m = 0; m < exampleListFull.size(); m++) {
 
                 for (int n = 0; n < selectedMembers.size(); n++) {
 
-                    if (list.get(m).getId() != null && !list.get(m).getId().isEmpty())
+                    if (exampleListFull.get(m).getId() != null && !exampleListFull.get(m).getId().isEmpty())
                     {
-                        if (list.get(m).getId().equals(selectedMembers.get(n).getId())) {
+                        if (exampleListFull.get(m).getId().equals(selectedMembers.get(n).getId())) {
 
-                            getAssetsValue = getAssetsValue + list.get(m).getId() + ",";
+                            getAssetsValue = getAssetsValue + exampleListFull.get(m).getId() + ",";
                         }
                     }
 
