@@ -6,8 +6,8 @@
  * device's audio track takes data as it plays it; Robolectric's takes it at once, which would play a
  * whole list in moments), and Retrofit callbacks on the main
  * looper as on a device (Retrofit picks its callback thread once, by the VM's name); also Picasso's
- * context provider and WorkManager's start-up initialiser from the manifest (Robolectric creates no
- * providers).
+ * context provider, Firebase's init provider and WorkManager's start-up initialiser from the manifest
+ * (Robolectric creates no providers).
  */
 package com.e.FanBib;
 
@@ -32,6 +32,8 @@ import androidx.work.impl.WorkManagerImpl;
 import com.e.FanBib.audio.PlaybackService;
 import com.e.FanBib.stubserver.StubServer;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
@@ -63,8 +65,11 @@ public final class AppHost {
         StubServer.start(Uri.parse(app.getString(R.string.api_base_url)).getPort());
         startWorkManager(app);
         callRetrofitBackOnTheMainThread();
-        // Robolectric creates no content provider of the manifest; Picasso's gives it the context.
+        // Robolectric creates no content provider of the manifest; Picasso's gives it the context, and
+        // Firebase's initialises the default FirebaseApp (anew for each test's application).
         Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
+        FirebaseApp.clearInstancesForTest();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
         playing = true;
         ShadowAudioTrack.addAudioDataListener(PLAYING);
         Intent bind = new Intent(MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService.class);

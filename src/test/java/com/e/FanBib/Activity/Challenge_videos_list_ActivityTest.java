@@ -74,6 +74,14 @@ public class Challenge_videos_list_ActivityTest {
         Intent comments = shadowOf(list).getNextStartedActivity();
         assertEquals(CommentActivity.class.getName(), comments.getComponent().getClassName());
         assertEquals("5", comments.getStringExtra("respnseId"));
+
+        // Offline the short link fails, so the long link is shared.
+        videos.getChildAt(0).findViewById(R.id.share_btn).performClick();
+        AppHost.idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent share = shadowOf(list).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("Have a look https://links.example/?")
+                && text.endsWith("&link=https%3A%2F%2Fapp.example%2F%3Fid%3D1%26screen_status%3Dchallenge_video"));
     }
 
     @Test
