@@ -672,8 +672,9 @@ public class NavigationMainActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * Same request shape as NotificationCount, sent to the bell-dot endpoint; a status other than
-     * "true" shows the server message, and a failure shows the generic toast.
+     * Same request shape as NotificationCount, sent to the bell-dot endpoint: data "1" shows the
+     * bell tab's tv_bell_dot and any other value hides it; a status other than "true" shows the
+     * server message, and a failure shows the generic toast.
      */
     public void ChallengeCount() {
         Map<String, String> mapparr = new HashMap<>();
@@ -684,8 +685,7 @@ public class NavigationMainActivity extends AppCompatActivity implements View.On
             @Override
             public void onResponse(Call<BellDotResponse> call, retrofit2.Response<BellDotResponse> response) {
                 if (response.body().getStatus().equals("true")) {
-                    if (response.body().getData().equals("1")) {
-                    }
+                    findViewById(R.id.tv_bell_dot).setVisibility(response.body().getData().equals("1") ? View.VISIBLE : View.GONE);
                 } else {
                     Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -711,8 +711,7 @@ public class NavigationMainActivity extends AppCompatActivity implements View.On
             @Override
             public void onResponse(Call<MessageIndicateResponse> call, retrofit2.Response<MessageIndicateResponse> response) {
                 if (response.body().getStatus().equals("true")) {
-                    if (response.body().getData().equals("1")) {
-                    }
+                    findViewById(R.id.tv_bell_dot).setVisibility(response.body().getData().equals("1") ? View.VISIBLE : View.GONE);
                 } else {
                     Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 }

@@ -152,6 +152,8 @@ public class NavigationMainActivityTest {
     public void theNotificationDotShowsUnseenNotificationsOnly() throws Exception {
         NavigationMainActivity main = open("1", null);
         AppHost.idleUntil(() -> main.findViewById(R.id.tv_dot).getVisibility() == View.VISIBLE);
+        // The bell tab's dot: user 1 has pending challenges.
+        AppHost.idleUntil(() -> main.findViewById(R.id.tv_bell_dot).getVisibility() == View.VISIBLE);
         // Listing the notifications marks them seen; the next main screen has no dot.
         tap(main, R.id.navigation_notification);
         AppHost.idleUntil(() -> !StubServer.db().get("notifications/2/seen").getAsString().equals("false"));
