@@ -120,6 +120,9 @@ class EditProfileActivity : AppCompatActivity(),
         // Gender and birth date come back from the server as plain text, and saveProfile reads
         // them back from these views.
         binding.genderTV.setText(data.userDetail.gender)
+        // The spinner starts at the loaded gender, so its first selection writes that same one back.
+        val gender = resources.getStringArray(R.array.gender_items).indexOf(data.userDetail.gender)
+        if (gender >= 0) binding.genderSpinner.setSelection(gender)
         binding.dobTV.setText(data.userDetail.birthdate)
         binding.phoneNumberET.setText(data.userDetail.phone_no)
         binding.bioET.setText(data.userDetail.bio)

@@ -88,6 +88,7 @@ public class EditProfileActivityTest {
         assertEquals("Maya Stone", user.get("name").getAsString());
         assertEquals("Songs and stories", user.get("bio").getAsString());
         assertEquals("15/03/1995", user.get("birthdate").getAsString());
+        assertEquals("Female", user.get("gender").getAsString());
         String image = user.get("image").getAsString();
         assertTrue(image.startsWith(StubServer.baseUrl() + "uploads/profile_image/"));
         assertEquals(4, StubServer.files().get(image.substring(StubServer.baseUrl().length())).data().length);
