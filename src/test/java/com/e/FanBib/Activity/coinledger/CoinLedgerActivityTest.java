@@ -39,6 +39,9 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -139,9 +142,20 @@ public class CoinLedgerActivityTest {
         String account = StubServer.db().get("users/1/payout/account_id").getAsString();
         assertEquals(StubServer.baseUrl() + "payout/pages/setup/" + account, shadowOf(web).getLastLoadedUrl());
         assertEquals(false, navigate(web, StubServer.baseUrl() + "payout/pages/setup/" + account + "#details"));
-        assertTrue(navigate(web, StubServer.baseUrl() + "payout/return?connectedAccountId=" + account));
+        // Finish set-up: the web view loads the page's link, whose answer leads on to the return link.
+        String page = new String(new URL(shadowOf(web).getLastLoadedUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        String finish = page.replaceAll("(?s).*id=\"finish\" href=\"([^\"]+)\".*", "$1");
+        assertEquals(false, navigate(web, finish));
+        HttpURLConnection load = (HttpURLConnection) new URL(finish).openConnection();
+        load.setInstanceFollowRedirects(false);
+        assertTrue(navigate(web, load.getHeaderField("Location")));
         assertTrue(setup.isFinishing());
         assertEquals("110", text(ledger, R.id.coinBalanceTV));
+
+        // Back on the ledger, Redeem pays out to the account now.
+        ledger.findViewById(R.id.redeemTV).performClick();
+        AppHost.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, shadowOf(ledger).getNextStartedActivity());
     }
 
     @Test

@@ -67,8 +67,13 @@ final class CoinsApi {
             return map("url", StubServer.urlOf("payout/pages/account/" + text(payout, "account_id")));
         });
         on("GET", "payout/pages/setup/{acct}", r -> page("Set up payouts for " + AppApi.userName(owner(r.path("acct"))),
-                "<p>Confirm your details to receive payouts.</p><a id=\"finish\" href=\"" + returnLink(r.path("acct"))
-                        + "\">Finish set-up</a>"));
+                "<p>Confirm your details to receive payouts.</p><a id=\"finish\" href=\""
+                        + StubServer.urlOf("payout/pages/setup/" + r.path("acct") + "/finish") + "\">Finish set-up</a>"));
+        // Finishing the set-up activates the account, as the provider does, then leads to the return link.
+        on("GET", "payout/pages/setup/{acct}/finish", r -> {
+            activate(r.path("acct"));
+            return new Reply(302, "text/plain", new byte[0], Map.of("Location", returnLink(r.path("acct"))));
+        });
         on("GET", "payout/pages/account/{acct}", r -> {
             String userId = owner(r.path("acct"));
             double paid = records("coins/ledger", e -> text(e, "user_id").equals(userId) && text(e, "type").equals("debit"))
