@@ -91,6 +91,7 @@ class AudioPlayFragment : Fragment() {
                 if(playerController.currentMedia != null && playerController.currentMedia!!.isHome) {
                     // A non-numeric media id is skipped, so no details load for it.
                     playerController.currentMedia!!.mediaId.toLongOrNull()?.let { getAudioDetailsAndUpdateUI(it) }
+                    loadDetailsOnMediaChange(playerController)
                 } else {
                     fetchAndPlaySongs(playerController)
                 }
@@ -261,8 +262,12 @@ class AudioPlayFragment : Fragment() {
             }
         }
 
-        // The listener is set right away, before the playlist arrives. From then on, each item the
-        // player moves to has its details loaded.
+        // The listener is set right away, before the playlist arrives.
+        loadDetailsOnMediaChange(playerController)
+    }
+
+    /** From now on, each item the player moves to has its details loaded. */
+    private fun loadDetailsOnMediaChange(playerController: IAppAudioPlayerController) {
         playerController.setOnCurrentMediaChangeListener {
             val audioId = it?.mediaId?.toLong()
             if(audioId != null) {

@@ -104,12 +104,19 @@ public class AudioPlayFragmentTest {
         assertEquals(AudioCommentActivity.class.getName(), comments.getComponent().getClassName());
         assertEquals(Long.parseLong(id), comments.getLongExtra("EXTRA_AUDIO_ID", 0));
 
-        // Next (or previous, at the end of the list) moves to another item, whose title shows.
+        // The tab tapped again opens a new page on the queued list. Next (or previous, at the end of
+        // the list) moves to another item, whose title and counts show.
+        main.findViewById(R.id.navigation_home).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TextView views = main.findViewById(R.id.viewTV);
+        AppHost.idleUntil(() -> views.getVisibility() == View.VISIBLE && views.getText().length() > 0);
         main.findViewById(player.hasNextMediaItem() ? androidx.media3.ui.R.id.exo_next : androidx.media3.ui.R.id.exo_prev)
                 .performClick();
         AppHost.idleUntil(() -> !id.equals(player.getCurrentMediaItem().mediaId));
         MediaItem next = player.getCurrentMediaItem();
-        AppHost.idleUntil(() -> title.getText().toString().equals(text("audio/" + next.mediaId + "/title")));
+        TextView nextTitle = main.findViewById(R.id.mediaTitleTV);
+        AppHost.idleUntil(() -> nextTitle.getText().toString().equals(text("audio/" + next.mediaId + "/title")));
+        AppHost.idleUntil(() -> views.getText().toString().equals(text("audio/" + next.mediaId + "/view_count")));
 
         // The full player screen, as the compact player opens it, shows the same item.
         AudioPlayActivity full = Robolectric.buildActivity(AudioPlayActivity.class,
