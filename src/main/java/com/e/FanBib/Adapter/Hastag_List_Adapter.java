@@ -66,8 +66,8 @@ public class Hastag_List_Adapter extends RecyclerView.Adapter<Hastag_List_Adapte
             @Override
             public void onClick(View v) {
                 // Replace the tag being typed with the selected hashtag
-                String desc = descriptions.getText().toString()
-                        .replaceAll(Priview_Video_Activity.LAST_TAG_PATTERN.toString(), "#" + list.get(k).getHashtag() + " ");
+                String desc = Priview_Video_Activity.LAST_TAG_PATTERN.matcher(descriptions.getText().toString())
+                        .replaceAll("#" + list.get(k).getHashtag() + " ");
                 descriptions.setText(desc);
                 // setText resets the cursor, so it is moved to the end to let typing continue
                 // after the inserted tag and its trailing space.

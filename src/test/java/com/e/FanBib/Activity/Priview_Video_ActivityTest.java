@@ -138,7 +138,8 @@ public class Priview_Video_ActivityTest {
     public void theDescriptionIsCountedAndATypedHashtagIsCompletedFromTheSuggestions() throws Exception {
         Priview_Video_Activity form = openForm();
         EditText description = form.findViewById(R.id.description);
-        description.setText("Warm up #ch");
+        // Typed with a capital, as the suggestions are matched whatever the case.
+        description.setText("Warm up #Ch");
         assertEquals("129 Character left", ((TextView) form.findViewById(R.id.tv_char)).getText().toString());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
