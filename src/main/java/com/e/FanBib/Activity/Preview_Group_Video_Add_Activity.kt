@@ -302,6 +302,8 @@ class Preview_Group_Video_Add_Activity : AppCompatActivity() {
         radioGroup = findViewById(R.id.radio)
 
         rv_category.visibility = View.GONE
+        // Only the other form wires this button; here the play icon on the thumbnail opens the preview.
+        btn_video_preview.visibility = View.GONE
 
         // video is a URI string used for playback and for reading the duration, while yourRealPath
         // is the file path sent to UploadService and the audio extractor.

@@ -283,6 +283,8 @@ class Priview_Video_Activity : AppCompatActivity(), EasyPermissions.PermissionCa
         termsAndConditionTV = findViewById(R.id.terms_and_condition)
         downloadInfoIB = findViewById(R.id.downloadInfoIB)
         rv_category.visibility = View.VISIBLE
+        // The Yes/No sound choice is the group form's; this form asks with musiccheck.
+        findViewById<View>(R.id.radio).visibility = View.GONE
         if (intent != null)
         {
             // Compression starts before the other extras are read. The task is started with
