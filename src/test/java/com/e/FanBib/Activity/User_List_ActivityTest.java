@@ -44,7 +44,7 @@ public class User_List_ActivityTest {
         AppHost.stop();
     }
 
-    /** Types a search and ticks its only row that shows userName. */
+    /** Types a search and ticks the row among its results that shows userName. */
     private static void pick(User_List_Activity screen, String search, String userName) throws Exception {
         RecyclerView users = screen.findViewById(R.id.rv_chatList);
         ((EditText) screen.findViewById(R.id.ed_search_upload)).setText(search);
