@@ -101,10 +101,12 @@ public class DownloadActivityTest {
         AppHost.idleUntil(() -> screen.getPlaybackInteraction().getCurrentlyPlayingId() == null);
         assertEquals(DownloadEntityState.PENDING, MyAppDatabase.Companion.getInstance(app).getDownloadDao().getDownload(2).getState());
 
+        AppHost.idleUntil(() -> row(rows, "Slow Tide", DownloadViewState.NONE) != null); // a refresh empties the list first
         screen.findViewById(R.id.playContinuouslyBtn).performClick(); // only Slow Tide is downloaded
         runStartedService();
         AppHost.idleUntil(() -> Long.valueOf(3).equals(screen.getPlaybackInteraction().getCurrentlyPlayingId()));
         screen.getPlaybackInteraction().sendCommand(PlaybackService.PlaybackCommand.STOP);
+        AppHost.idleUntil(() -> row(rows, "Slow Tide", DownloadViewState.NONE) != null);
         screen.findViewById(R.id.playShuffleBtn).performClick();
         runStartedService();
         AppHost.idleUntil(() -> Long.valueOf(3).equals(screen.getPlaybackInteraction().getCurrentlyPlayingId()));
