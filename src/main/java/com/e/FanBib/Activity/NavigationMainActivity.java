@@ -711,7 +711,8 @@ public class NavigationMainActivity extends AppCompatActivity implements View.On
             @Override
             public void onResponse(Call<MessageIndicateResponse> call, retrofit2.Response<MessageIndicateResponse> response) {
                 if (response.body().getStatus().equals("true")) {
-                    findViewById(R.id.tv_bell_dot).setVisibility(response.body().getData().equals("1") ? View.VISIBLE : View.GONE);
+                    if (response.body().getData().equals("1")) {
+                    }
                 } else {
                     Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 }

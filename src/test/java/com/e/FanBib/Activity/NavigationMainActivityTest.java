@@ -152,14 +152,24 @@ public class NavigationMainActivityTest {
     public void theNotificationDotShowsUnseenNotificationsOnly() throws Exception {
         NavigationMainActivity main = open("1", null);
         AppHost.idleUntil(() -> main.findViewById(R.id.tv_dot).getVisibility() == View.VISIBLE);
-        // The bell tab's dot: user 1 has pending challenges.
-        AppHost.idleUntil(() -> main.findViewById(R.id.tv_bell_dot).getVisibility() == View.VISIBLE);
         // Listing the notifications marks them seen; the next main screen has no dot.
         tap(main, R.id.navigation_notification);
         AppHost.idleUntil(() -> !StubServer.db().get("notifications/2/seen").getAsString().equals("false"));
         NavigationMainActivity again = open("1", null);
         settle();
         assertEquals(View.GONE, again.findViewById(R.id.tv_dot).getVisibility());
+    }
+
+    /** The bell tab's dot follows pending challenges alone: maya has some; leo has none, only an unread chat. */
+    @Test
+    public void theBellDotShowsPendingChallengesNotUnreadChats() throws Exception {
+        NavigationMainActivity maya = open("1", null);
+        AppHost.idleUntil(() -> maya.findViewById(R.id.tv_bell_dot).getVisibility() == View.VISIBLE);
+        NavigationMainActivity leo = open("2", null);
+        settle();
+        leo.MshApiCount();
+        settle();
+        assertEquals(View.GONE, leo.findViewById(R.id.tv_bell_dot).getVisibility());
     }
 
     @Test
