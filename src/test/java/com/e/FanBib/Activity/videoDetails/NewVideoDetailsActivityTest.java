@@ -1,6 +1,7 @@
 /*
  * New video details, opened from the explore screen's videos: after the shimmer the video plays with
- * its details; a like is stored; after a trip to the comments the video plays again.
+ * its details; a like is stored; Challenge me opens the reply form; after a trip to the comments the
+ * video plays again.
  */
 package com.e.FanBib.Activity.videoDetails;
 
@@ -16,6 +17,7 @@ import android.view.View;
 import androidx.media3.common.Player;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.e.FanBib.Activity.Challenging_Post_Reply_Activity;
 import com.e.FanBib.Activity.CommentActivity;
 import com.e.FanBib.AppHost;
 import com.e.FanBib.Utils.Preferences;
@@ -62,6 +64,14 @@ public class NewVideoDetailsActivityTest {
 
         screen.binding.likeImage.performClick();
         AppHost.idleUntil(() -> StubServer.db().get("posts/2/likes/1").isJsonPrimitive());
+
+        // Challenge me shows over the video and opens the reply form for this post.
+        assertTrue(screen.binding.tvChallengeMe.isShown());
+        screen.binding.tvChallengeMe.performClick();
+        Intent reply = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Challenging_Post_Reply_Activity.class.getName(), reply.getComponent().getClassName());
+        assertEquals("2", reply.getStringExtra("postId"));
+        assertEquals("1", reply.getStringExtra("type"));
 
         screen.binding.commentBtn.performClick();
         Intent comments = shadowOf(screen).getNextStartedActivity();
