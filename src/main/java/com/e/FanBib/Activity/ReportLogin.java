@@ -3,7 +3,8 @@
  * screen. Two checkboxes set the "0"/"1" strings type_bug and type_sug. The send button checks
  * that at least one of them is set and that the description is not empty, and then reportBug posts
  * them as a multipart request. The attachment comes from the static
- * NavigationMainActivity.ImageFile, which is cleared once a report is sent. A modal ProgressDialog, built at the end of onCreate, covers the screen while the request
+ * NavigationMainActivity.ImageFile, which is cleared once a report is sent. A modal ProgressDialog,
+ * built at the end of onCreate, covers the screen while the request
  * runs.
  */
 package com.e.FanBib.Activity;

@@ -3,7 +3,8 @@
  * and type_sug, and the submit button needs at least one of them checked and a non-empty
  * description before it calls profileUpload. That method builds a multipart request from the
  * stored user id, both flags and the text, and attaches the file in NavigationMainActivity's
- * static ImageFile when that field is set, clearing it once the report is sent. A non-cancelable progress dialog covers the screen
+ * static ImageFile when that field is set, clearing it once the report is sent. A non-cancelable
+ * progress dialog covers the screen
  * until the call returns. Camera and storage permissions are requested when the view is created,
  * and analytics records the screen on each resume.
  */
