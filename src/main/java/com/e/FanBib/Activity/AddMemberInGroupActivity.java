@@ -101,6 +101,9 @@ public class AddMemberInGroupActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // The list adapter builds the string sent as group_user_id; this needs that
                 // adapter, which exists only after MemberList has had a successful response.
+                if (rv_listCategoryAdapters == null) {
+                    return;
+                }
                 String s = rv_listCategoryAdapters.datas();
                 AddMemnber(s);
             }
@@ -114,7 +117,9 @@ public class AddMemberInGroupActivity extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Each keystroke reruns the adapter's filter with the whole current text, not just
                 // the changed part.
-                rv_listCategoryAdapters.getFilter().filter(s);
+                if (rv_listCategoryAdapters != null) {
+                    rv_listCategoryAdapters.getFilter().filter(s);
+                }
             }
 
             @Override
@@ -143,9 +148,9 @@ public class AddMemberInGroupActivity extends AppCompatActivity {
             public void onResponse(Call<GellUserListbyGroupResponse> call, Response<GellUserListbyGroupResponse> response) {
                 // Hiding the progress bar before the status check clears it on both outcomes.
                 progressbars.setVisibility(View.GONE);
-                if (response.body().getStatus()) {
+                if (response.body() != null && response.body().getStatus()) {
                     setLibrary(response.body().getGetAllUserDetails());
-                } else {
+                } else if (response.body() != null) {
                     Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -175,7 +180,7 @@ public class AddMemberInGroupActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<AddGroupMemberResponse> call, Response<AddGroupMemberResponse> response) {
                 progressbars.setVisibility(View.GONE);
-                if (response.body().getStatus()) {
+                if (response.body() != null && response.body().getStatus()) {
                     Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     finish();
                 }
