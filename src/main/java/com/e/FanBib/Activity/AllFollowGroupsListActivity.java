@@ -110,6 +110,8 @@ public class AllFollowGroupsListActivity extends AppCompatActivity {
                     // Group mode needs at least one selection before it returns anything.
                     if (selectedUser.size() == 0) {
                         Toast.makeText(context, "Please select at at least one challenge people", Toast.LENGTH_SHORT).show();
+                    } else if (rv_listCategoryAdapters == null) {
+                        Toast.makeText(context, "Please wait, groups are loading", Toast.LENGTH_SHORT).show();
                     } else {
                         Tag_is = rv_listCategoryAdapters.datas();
                         Intent data = new Intent();
@@ -216,7 +218,9 @@ public class AllFollowGroupsListActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<FollowGroupListResponse> call, Response<FollowGroupListResponse> response) {
                 progressbars.setVisibility(View.GONE);
-                if (response.body().getStatus()) {
+                if (response.body() == null) {
+                    Toast.makeText(context, "Error occurred check your internet connection", Toast.LENGTH_SHORT).show();
+                } else if (response.body().getStatus()) {
                     setLibrary(response.body().getGetGroupDetailsList());
                     list = response.body().getGetGroupDetailsList();
                 } else {
