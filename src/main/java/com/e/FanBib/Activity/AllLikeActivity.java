@@ -87,6 +87,9 @@ public class AllLikeActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<AllLikeResponse> call, Response<AllLikeResponse> response) {
                 progressbars.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getStatus()) {
                     setLibrary(response.body().getLikeUsers());
                 } else {
