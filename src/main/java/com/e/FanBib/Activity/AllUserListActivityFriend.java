@@ -267,7 +267,7 @@ public class AllUserListActivityFriend extends AppCompatActivity {
 
             userListApi();
 
-        } else if (friendStatus.equals("public")) {
+        } else if (friendStatus.equals("public") || chStatus.equals("friends")) {
             public_right_imageview.setImageResource(R.drawable.checkbox_checked_svgrepo_com);
             if (chStatus.equals("public")) {
                 friend_right_imageview.setImageResource(R.drawable.checkbox_un_hide);
@@ -346,6 +346,9 @@ public class AllUserListActivityFriend extends AppCompatActivity {
             @Override
             public void onResponse(@NonNull Call<AllUserListResponse> call, @NonNull Response<AllUserListResponse> response) {
                 progressbars.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getStatus()) {
 
                     setLibrary(response.body().getGetAllUserDetails());
