@@ -151,7 +151,9 @@ public class AllUserListActivityTag extends AppCompatActivity {
             @Override
             public void onResponse(@NonNull Call<AllUserListResponse> call, @NonNull Response<AllUserListResponse> response) {
                 progressbars.setVisibility(View.GONE);
-                if (response.body().getStatus()) {
+                if (response.body() == null) {
+                    Toast.makeText(context, "Error occurred check your internet connection", Toast.LENGTH_SHORT).show();
+                } else if (response.body().getStatus()) {
 
                     setLibrary(response.body().getGetAllUserDetails());
 
