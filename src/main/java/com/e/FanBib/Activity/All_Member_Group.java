@@ -88,6 +88,10 @@ public class All_Member_Group extends AppCompatActivity {
                 // answered.
                 progtress.setVisibility(View.GONE);
 
+                if (response.body() == null) {
+                    Toast.makeText(context, "Error occured server message", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (response.body().getStatus()){
 
                     setComment(response.body().getGetGroupMember());
