@@ -110,6 +110,7 @@ public class Birthday_Screen extends AppCompatActivity {
         mYear = c.get(Calendar.YEAR);
         mMonth = c.get(Calendar.MONTH);
         mDay = c.get(Calendar.DAY_OF_MONTH);
+        picker.setMaxDate(System.currentTimeMillis());
         // init sets the starting date with the zero-based month and registers the listener. From
         // then on, the label and the age text are rebuilt from the listener's arguments whenever
         // the date changes.
@@ -156,6 +157,10 @@ public class Birthday_Screen extends AppCompatActivity {
                 // empty string if none was passed, replaces the stored user id. The request above
                 // had already read the earlier value.
                 Preferences.save(context,Preferences.KEY_USER_ID,user_id);
+                if (response.body() == null) {
+                    Toast.makeText(context, "Error occurred, please try again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Status is a string here and must equal "true" exactly; any other value falls
                 // through to the toast.
                 if (response.body().getStatus().equals("true")){
