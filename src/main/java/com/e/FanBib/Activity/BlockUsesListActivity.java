@@ -82,7 +82,12 @@ public class BlockUsesListActivity extends AppCompatActivity {
                 // not.
                 progressbars.setVisibility(View.GONE);
 
-                if (response.body().getStatus()) {
+                if (response.body() == null) {
+                    Toast.makeText(context, response.message(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
+                if (Boolean.TRUE.equals(response.body().getStatus())) {
                     // Null and empty data are treated alike: tv_error is revealed and the list is
                     // emptied, so the row of the last unblocked user goes too.
                     if (response.body().getData() != null && !response.body().getData().isEmpty()) {
