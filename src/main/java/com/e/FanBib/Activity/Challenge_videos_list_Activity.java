@@ -117,6 +117,9 @@ public class Challenge_videos_list_Activity extends AppCompatActivity {
             @Override
             public void onResponse(Call<Response_Post_Response> call, Response<Response_Post_Response> response) {
 
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getStatus()) {
                     // Null and empty details are treated alike: only the error text is shown, and
                     // no adapter is attached.
