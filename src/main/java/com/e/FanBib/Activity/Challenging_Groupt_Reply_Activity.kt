@@ -4,7 +4,7 @@
  * characters, with hashtag suggestions. Picking a video fills SelectedVideo, VideoFile and
  * yourRealPath. The confirm button checks the description, the selection and a six-minute limit,
  * then passes the path to UploadService and shows a blocking progress dialog. A broadcast
- * receiver, registered only between onStart and onStop, reacts when an upload-state broadcast
+ * receiver, registered from creation until onDestroy, reacts when an upload-state broadcast
  * reports 100 percent. The upload methods store single files in S3 under keys built from a prefix
  * and a timestamp field. Challenge_Video_Upload_Api later builds the posted media URLs from those
  * same timestamps and fileUrl. A successful post deletes the local temporary files and closes the
@@ -316,6 +316,7 @@ class Challenging_Groupt_Reply_Activity : AppCompatActivity() {
                     val retriever = MediaMetadataRetriever()
                     retriever.setDataSource(context, SelectedVideo)
                     val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                    retriever.release()
                     val durationMillis = java.lang.Long.parseLong(duration)
                     Math.round((durationMillis / 1000).toFloat())
                     // Videos longer than 6 minutes are rejected
@@ -326,7 +327,7 @@ class Challenging_Groupt_Reply_Activity : AppCompatActivity() {
                         fileUrl = Utils.getMD5Format(yourRealPath)
                         // Hands the actual transfer to UploadService through the file_path and
                         // ARG_OBJECT_S3 extras. Progress comes back only through the broadcast
-                        // registered in onStart.
+                        // registered in onPostCreate.
                         val intent = Intent(this@Challenging_Groupt_Reply_Activity, UploadService::class.java)
                         intent.putExtra("file_path", yourRealPath)
                         intent.putExtra("ARG_OBJECT_S3", fileUrl)
@@ -753,7 +754,7 @@ class Challenging_Groupt_Reply_Activity : AppCompatActivity() {
             ) {
                 // status is a Boolean here. When it is false, the header stays empty and nothing
                 // is shown to the user.
-                if (response.body()!!.status) {
+                if (response.body()?.status == true) {
                     // Picasso loads the image only when its URL is non-null and non-empty.
                     // profileImage is still assigned the raw value below.
                     if (response.body()!!.getGroupData.getGroupImage() != null && !response.body()!!
@@ -834,12 +835,12 @@ class Challenging_Groupt_Reply_Activity : AppCompatActivity() {
                 call: retrofit2.Call<AddChallengeVideoResponse>,
                 response: Response<AddChallengeVideoResponse>
             ) {
-                // The dialog is hidden before the body is inspected, so a failed status still
+                // The dialog is dismissed before the body is inspected, so a failed status still
                 // releases the screen.
-                progressBar.hide()
+                progressBar.dismiss()
                 // Here status is compared as the string "true". Success deletes every recorded
                 // temporary file, shows the server message and leaves the screen.
-                if (response.body()!!.status.equals("true")) {
+                if (response.body()?.status == "true") {
                     deleteFiles(filePathShort)
                     deleteFiles(filePathGIF);
                     deleteFiles(filePathImage)
@@ -849,7 +850,7 @@ class Challenging_Groupt_Reply_Activity : AppCompatActivity() {
                     Toast.makeText(context, response.body()!!.message, Toast.LENGTH_SHORT).show()
                     onBackPressed()
                 } else {
-                    Toast.makeText(context, response.body()!!.message, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, response.body()?.message ?: "Error occured server message", Toast.LENGTH_SHORT).show()
                 }
             }
 
@@ -895,7 +896,7 @@ class Challenging_Groupt_Reply_Activity : AppCompatActivity() {
                 response: Response<HashTagSearchResponse>
             ) {
                 // Passes the list through as-is. setComment handles a null or empty list.
-                setComment(response.body()!!.data, text)
+                setComment(response.body()?.data, text)
 
             }
 
@@ -1013,11 +1014,11 @@ class Challenging_Groupt_Reply_Activity : AppCompatActivity() {
     }
 
     /**
-     * The receiver is registered here and unregistered in onStop, so broadcasts are seen only
-     * while the activity is started. A completion sent while it is stopped is missed.
+     * The receiver is registered here and unregistered in onDestroy, so a completion sent while
+     * the activity is stopped is still seen.
      */
-    override fun onStart() {
-        super.onStart()
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
         run {
             val filter = IntentFilter()
             filter.addAction("com.readystatesoftware.simpl3r.example.UPLOAD_STATE_CHANGED_ACTION")
@@ -1025,12 +1026,12 @@ class Challenging_Groupt_Reply_Activity : AppCompatActivity() {
         }
     }
 
-    override fun onStop() {
+    override fun onDestroy() {
         // Unregister since the activity is about to be closed.
         unregisterReceiver(uploadStateReceiver)
-        // Unregistering happens before super.onStop(), keeping the pair symmetric with the
-        // registration made after super.onStart().
-        super.onStop()
+        // Unregistering happens before super.onDestroy(), keeping the pair symmetric with the
+        // registration made after super.onPostCreate().
+        super.onDestroy()
     }
 
     companion object {
