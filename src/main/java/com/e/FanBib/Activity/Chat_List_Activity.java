@@ -248,4 +248,13 @@ public class Chat_List_Activity extends AppCompatActivity {
                 .setValue("offline");
         mFirebaseAnalytics.setCurrentScreen(this, "Messagelist Screen", this.getClass().getSimpleName());
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mRoomsListener != null) {
+            mRoomsQuery.removeEventListener(mRoomsListener);
+            mRoomsListener = null;
+        }
+        super.onDestroy();
+    }
 }
