@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -229,8 +230,9 @@ public class Chatting_Activity extends AppCompatActivity implements LifecycleObs
             public void onClick(View v) {
                 // The text is read before the field is cleared; clearing then fires the watcher,
                 // which swaps back to tv_send_HIDE.
-                Chatting_Activity.this.createNewMessage("1", Chatting_Activity.this.et_message.getText().toString(), "");
+                String text = Chatting_Activity.this.et_message.getText().toString();
                 Chatting_Activity.this.et_message.setText("");
+                Chatting_Activity.this.createNewMessage("1", text, "");
             }
         });
 
@@ -263,17 +265,25 @@ public class Chatting_Activity extends AppCompatActivity implements LifecycleObs
             if (myId.equals(u.id)) me = u;
             else other = u;
         }
+        if (me == null || other == null) { restoreUnsent(text); return; }
         ApiInterface apiService = (ApiInterface) ApiClient.getClient().create(ApiInterface.class);
 
         apiService.addChatMessage(new AddChatMessageRequest(me.id, other.id, text)).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!response.isSuccessful()) restoreUnsent(text);
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                restoreUnsent(text);
             }
         });
+    }
+
+    private void restoreUnsent(String text) {
+        if (et_message.getText().toString().isEmpty()) et_message.setText(text);
+        Toast.makeText(context, "Message not sent", Toast.LENGTH_SHORT).show();
     }
 
 
