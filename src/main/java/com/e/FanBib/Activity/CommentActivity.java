@@ -230,12 +230,12 @@ public class CommentActivity extends AppCompatActivity {
                 // still holds the list from before this comment.
                 callShowComment();
 
-                if (response.body().getStatus()) {
+                if (response.body() != null && response.body().getStatus()) {
 
                     // The count is the previous size plus the new comment: with 4 comments loaded,
                     // both models receive "5", and CustomModel also gets the post's position.
-                    CustomModel.getInstance().changeComment("" + (allCommentListData.size() + 1), position);
-                    CustomNewModel.getInstance().changeComment("" + (allCommentListData.size() + 1));
+                    CustomModel.getInstance().changeComment("" + ((allCommentListData == null ? 0 : allCommentListData.size()) + 1), position);
+                    CustomNewModel.getInstance().changeComment("" + ((allCommentListData == null ? 0 : allCommentListData.size()) + 1));
                 }
 
             }
@@ -268,7 +268,9 @@ public class CommentActivity extends AppCompatActivity {
                 progtress.setVisibility(View.GONE);
                 // On success the adapter is rebuilt and the list kept for later counting;
                 // otherwise the server's message is shown as a toast.
-                if (response.body().getStatus()) {
+                if (response.body() == null) {
+                    Toast.makeText(context, "Error occured server message", Toast.LENGTH_SHORT).show();
+                } else if (response.body().getStatus()) {
                     setComment(response.body().getGetAllComment());
                     allCommentListData = response.body().getGetAllComment();
                     // Brings the last item of the rebuilt list into view.
