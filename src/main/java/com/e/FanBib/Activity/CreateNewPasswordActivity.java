@@ -122,7 +122,9 @@ public class CreateNewPasswordActivity extends AppCompatActivity {
             public void onResponse(Call<EmailSetNewPassworResponse> call, Response<EmailSetNewPassworResponse> response) {
                 progressbar.setVisibility(View.GONE);
                 btn_resetpassword.setVisibility(View.VISIBLE);
-                if (response.body().getStatus()) {
+                if (response.body() == null) {
+                    Toast.makeText(context, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
+                } else if (response.body().getStatus()) {
                     Intent intent=new Intent(context,LoginActivity.class);
                     startActivity(intent);
                     finishAffinity();
@@ -152,7 +154,9 @@ public class CreateNewPasswordActivity extends AppCompatActivity {
             public void onResponse(Call<PhoneSetNewPasswordResponse> call, Response<PhoneSetNewPasswordResponse> response) {
                 progressbar.setVisibility(View.GONE);
                 btn_resetpassword.setVisibility(View.VISIBLE);
-                if (response.body().getStatus()) {
+                if (response.body() == null) {
+                    Toast.makeText(context, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
+                } else if (response.body().getStatus()) {
                     Intent intent=new Intent(context,LoginActivity.class);
                     startActivity(intent);
                     finishAffinity();
