@@ -219,7 +219,7 @@ public class Create_ChatGroup_Activity extends AppCompatActivity {
             @Override
             public void onResponse(Call<Add_Group_Response> call, Response<Add_Group_Response> response) {
                 progressBar.hide();
-                if (response.body().getStatus()) {
+                if (response.body() != null && response.body().getStatus()) {
                     Intent intent = new Intent(context, Group_Profile_Screen.class);
                     intent.putExtra("groupId", response.body().getGroupId());
                     intent.putExtra("groupName", response.body().getName());
@@ -231,6 +231,7 @@ public class Create_ChatGroup_Activity extends AppCompatActivity {
             @Override
             public void onFailure(Call<Add_Group_Response> call, Throwable t) {
                 progressBar.hide();
+                Toast.makeText(context, "Error occurred check your internet connection", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -244,7 +245,9 @@ public class Create_ChatGroup_Activity extends AppCompatActivity {
             @Override
             public void onResponse(Call<AllUserListResponse> call, Response<AllUserListResponse> response) {
                 progresssbar.setVisibility(View.GONE);
-                if (response.body().getStatus()) {
+                if (response.body() == null) {
+                    Toast.makeText(context, "Error occurred", Toast.LENGTH_SHORT).show();
+                } else if (response.body().getStatus()) {
                     setLibrary(response.body().getGetAllUserDetails());
                 } else {
                     Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
