@@ -115,9 +115,9 @@ public class EditProfile_Activity extends AppCompatActivity implements CountryPh
             @Override
             public List<String> setPermission() {
                 List<String> list = new ArrayList<>();
-                list.add(Manifest.permission.CAMERA);
-                list.add(Manifest.permission.READ_EXTERNAL_STORAGE);
-                list.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                for (String permission : permissionsArray) {
+                    list.add(permission);
+                }
                 return list;
             }
         };
@@ -255,6 +255,10 @@ public class EditProfile_Activity extends AppCompatActivity implements CountryPh
         apiInterface.CallProfileResponse(map).enqueue(new Callback<ProfileResponse>() {
             @Override
             public void onResponse(Call<ProfileResponse> call, Response<ProfileResponse> response) {
+                if (response.body() == null) {
+                    Toast.makeText(context, "Error occured server message", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (response.body().getStatus()) {
                     et_usenames.setText(response.body().getUserDetail().getUserName());
                     et_bio.setText(response.body().getUserDetail().getBio());
@@ -263,6 +267,7 @@ public class EditProfile_Activity extends AppCompatActivity implements CountryPh
                     et_names.setText(response.body().getUserDetail().getName());
                     tv_date_select.setText(response.body().getUserDetail().getBirthdate());
 
+                    genderStatus = response.body().getUserDetail().getGender();
                     if (response.body().getUserDetail().getGender().equals("male")) {
                         radioMale.setChecked(true);
                         radioFemale.setChecked(false);
