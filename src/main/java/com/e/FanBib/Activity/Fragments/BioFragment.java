@@ -97,7 +97,7 @@ public class BioFragment extends Fragment {
                 progressbar.setVisibility(View.GONE);
                 // Status is compared as the string "true", so any other value, including "false",
                 // ends silently with only the progress bar hidden.
-                if (response.body().getStatus().equals("true"))
+                if (response.body() != null && "true".equals(response.body().getStatus()))
                 {
                     // Success returns to the main screen by starting NavigationMainActivity with a
                     // plain intent.
