@@ -196,15 +196,20 @@ public class CreateGroupFragment extends Fragment {
             @Override
             public void onResponse(Call<My_Group_List_Response> call, Response<My_Group_List_Response> response) {
                 progressbar_group.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    Toast.makeText(getContext(), "Error occurred check your internet connection", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (response.body().getStatus())
                 {
-                    // With a missing or empty group list only tv_error is shown; the adapter
-                    // already on rv_grp stays attached, so earlier rows remain visible.
+                    // With a missing or empty group list tv_error is shown and rv_grp gets an
+                    // empty adapter, so earlier rows are cleared.
                     if (response.body().getGroupDetail() !=null && !response.body().getGroupDetail().isEmpty()) {
                         SetMyGroup(response.body().getGroupDetail());
                         tv_error.setVisibility(View.GONE);
 
                     }else {
+                        SetMyGroup(response.body().getGroupDetail());
                         tv_error.setVisibility(View.VISIBLE);
                     }
                 }
