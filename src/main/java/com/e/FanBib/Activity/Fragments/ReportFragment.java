@@ -195,6 +195,10 @@ public class ReportFragment extends Fragment {
             public void onResponse(Call<ReportAProblemResponse> call, Response<ReportAProblemResponse> response) {
                 // Dismissed before the body is read, so the dialog closes whatever the status is.
                 progressBar.dismiss();
+                if (response.body() == null) {
+                    Toast.makeText(getContext(), "Error occurred, please try again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Status arrives as a string; only the exact text "true" counts as success.
                 if (response.body().getStatus().equals("true")) {
                     NavigationMainActivity.ImageFile = null;
