@@ -117,6 +117,10 @@ public class SettingsFragment extends Fragment {
             @Override
             public void onResponse(Call<BlockAccountResponse> call, Response<BlockAccountResponse> response) {
                 progressbar.setVisibility(View.GONE);
+                if (!response.isSuccessful() || response.body() == null) {
+                    Toast.makeText(getContext(), "Error occured server message", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Success only when the status string is exactly "true".
                 if (response.body().getStatus().equals("true")) {
                     // Clears all stored preferences, including the user id that the other screens
