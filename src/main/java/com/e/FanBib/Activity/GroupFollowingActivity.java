@@ -127,6 +127,10 @@ public class GroupFollowingActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<GroupFollowingListResponse> call, Response<GroupFollowingListResponse> response) {
                 progressbar.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    Toast.makeText(context, "Error occured server message", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Three outcomes follow: a false status shows the server's message as a toast, a
                 // true status with rows fills the list, and a true status with a null or empty
                 // list shows tv_error and leaves any existing adapter in place.
