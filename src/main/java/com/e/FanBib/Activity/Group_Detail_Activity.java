@@ -229,7 +229,7 @@ RelativeLayout rl_addMember;
             public void onResponse(Call<Group_Details_Response> call, Response<Group_Details_Response> response) {
 
 
-                if (response.body().getStatus()) {
+                if (response.body() != null && response.body().getStatus()) {
 
                     // The image is loaded only for a non-null, non-empty URL, so otherwise the
                     // view keeps whatever the layout gives it.
@@ -289,9 +289,10 @@ RelativeLayout rl_addMember;
             @Override
             public void onResponse(Call<DeleteGroupResponse> call, Response<DeleteGroupResponse> response) {
 
-                if (response.body().getStatus()) {
+                if (response.body() != null && response.body().getStatus()) {
 
                     Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                    finish();
                 }
             }
 
@@ -322,7 +323,7 @@ RelativeLayout rl_addMember;
             @Override
             public void onResponse(Call<UserLeftSelfResponse> call, Response<UserLeftSelfResponse> response) {
 
-                if (response.body().getStatus()){
+                if (response.body() != null && response.body().getStatus()){
 
                     Intent intent=new Intent(context,NavigationMainActivity.class);
                     startActivity(intent);
@@ -399,6 +400,10 @@ RelativeLayout rl_addMember;
             @Override
             public void onResponse(Call<GroupMemberListResponse> call, Response<GroupMemberListResponse> response) {
                 progtress.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    Toast.makeText(context, "Error occured server message", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (response.body().getStatus()) {
                     setComment(response.body().getGetGroupMember());
                     memberlist=response.body().getGetGroupMember();
