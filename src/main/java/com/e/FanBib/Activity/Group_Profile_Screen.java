@@ -205,7 +205,7 @@ public class Group_Profile_Screen extends AppCompatActivity {
 
                 // Status is compared as the text "true" here; any other value leaves the label
                 // unchanged.
-                if (response.body().getStatus().equals("true")) {
+                if (response.body() != null && response.body().getStatus().equals("true")) {
 
                     if (response.body().getIsFollow().equals("follow")) {
 
@@ -245,7 +245,7 @@ public class Group_Profile_Screen extends AppCompatActivity {
             @Override
             public void onResponse(Call<Group_Details_Response> call, Response<Group_Details_Response> response) {
 
-                if (response.body().getStatus()) {
+                if (response.body() != null && response.body().getStatus()) {
 
                     // An is_follow of "0" means the user is not following; any other value, e.g.
                     // "1", shows "Unfollow".
