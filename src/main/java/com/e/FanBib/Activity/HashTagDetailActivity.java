@@ -231,6 +231,12 @@ public class HashTagDetailActivity extends AppCompatActivity implements CustomMo
         recyclerView.unregisterOnPageChangeCallback(pageChangeCallback);
     }
 
+    @Override
+    protected void onDestroy() {
+        CustomModel.getInstance().setListener(null);
+        super.onDestroy();
+    }
+
     public void HomeApi() {
     }
 
