@@ -281,6 +281,10 @@ public class LoginActivity extends AppCompatActivity implements CountryPhoneCode
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                 // Hides the progress bar for every HTTP response before the status is looked at.
                 progressbar.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    Toast.makeText(context, response.message(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (response.body().getStatus() == true) {
 
                     // Saved before any branch, so every successful status stores the image, the
