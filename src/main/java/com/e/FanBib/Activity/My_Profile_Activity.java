@@ -103,6 +103,10 @@ public class My_Profile_Activity extends AppCompatActivity implements CustomMode
         ApiClient.getClient().create(ApiInterface.class).CallProfileResponse(map).enqueue(new Callback<ProfileResponse>() {
             @Override
             public void onResponse(Call<ProfileResponse> call, Response<ProfileResponse> response) {
+                if (response.body() == null) {
+                    Toast.makeText(context, "Error occured server message" , Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
 
                 if (response.body().getStatus() == true) {
