@@ -112,6 +112,8 @@ public class NavigationMainActivity extends AppCompatActivity implements View.On
     String[] permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_EXTERNAL_STORAGE};
     TelephonyManager telephonyManager;
     private FirebaseAnalytics mFirebaseAnalytics;
+    private DatabaseReference chatRoomsRef;
+    private ValueEventListener chatRoomsListener;
     /**
      * Starts true in onCreate and is set by the tab handlers: true for home, false for heart, add
      * and search, unchanged for bell.
@@ -145,7 +147,7 @@ public class NavigationMainActivity extends AppCompatActivity implements View.On
      */
     public static Intent getIntentPostVideoUpload(Context context) {
         Intent i =  new Intent(context, NavigationMainActivity.class);
-        i.putExtra(EXTRA_SHOULD_SHOW_UPLOAD_REWARD, false);
+        i.putExtra(EXTRA_SHOULD_SHOW_UPLOAD_REWARD, true);
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         return i;
     }
@@ -421,7 +423,8 @@ public class NavigationMainActivity extends AppCompatActivity implements View.On
      */
     private void checkForMessages() {
         DatabaseReference myRef = FirebaseDatabase.getInstance().getReference("/userChatRooms/" + Preferences.get(context, Preferences.KEY_USER_ID));
-        myRef.addValueEventListener(new ValueEventListener() {
+        chatRoomsRef = myRef;
+        myRef.addValueEventListener(chatRoomsListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // This method is called once with the initial value and again
@@ -466,7 +469,7 @@ public class NavigationMainActivity extends AppCompatActivity implements View.On
         call.enqueue(new Callback<LogoutTokenResponse>() {
             @Override
             public void onResponse(Call<LogoutTokenResponse> call, Response<LogoutTokenResponse> response) {
-                if (response.body().getStatus().equals("true")) {
+                if (response.body() != null && response.body().getStatus().equals("true")) {
                     Preferences.clearPreference(context);
                 }
             }
@@ -655,6 +658,9 @@ public class NavigationMainActivity extends AppCompatActivity implements View.On
         call.enqueue(new Callback<NotificationCountResponse>() {
             @Override
             public void onResponse(Call<NotificationCountResponse> call, Response<NotificationCountResponse> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getStatus().equals("true")) {
                     if (response.body().getData().equals("1")) {
                         findViewById(R.id.tv_dot).setVisibility(View.VISIBLE);
@@ -684,6 +690,9 @@ public class NavigationMainActivity extends AppCompatActivity implements View.On
         call.enqueue(new Callback<BellDotResponse>() {
             @Override
             public void onResponse(Call<BellDotResponse> call, retrofit2.Response<BellDotResponse> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getStatus().equals("true")) {
                     findViewById(R.id.tv_bell_dot).setVisibility(response.body().getData().equals("1") ? View.VISIBLE : View.GONE);
                 } else {
@@ -710,6 +719,9 @@ public class NavigationMainActivity extends AppCompatActivity implements View.On
         call.enqueue(new Callback<MessageIndicateResponse>() {
             @Override
             public void onResponse(Call<MessageIndicateResponse> call, retrofit2.Response<MessageIndicateResponse> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getStatus().equals("true")) {
                     if (response.body().getData().equals("1")) {
                     }
@@ -773,7 +785,7 @@ public class NavigationMainActivity extends AppCompatActivity implements View.On
                                 // the post id and the detail fields; the thumbnail_url extra is
                                 // filled from the profile image. A successful response with a null
                                 // body does nothing.
-                                if (body != null && response.isSuccessful()) {
+                                if (body != null && response.isSuccessful() && body.getGetCmtPostDetails() != null) {
                                     GetVideoPostDetail_ListData listData = body.getGetCmtPostDetails();
                                     Intent i = new Intent(context, Video_DetailsScreen.class);
                                     i.putExtra("post_id", finalVideoId);
@@ -812,6 +824,14 @@ public class NavigationMainActivity extends AppCompatActivity implements View.On
         // Reports the screen to Firebase Analytics on every resume, under the fixed name
         // "HomeMainActivity" with this class's simple name.
         mFirebaseAnalytics.setCurrentScreen(this, "HomeMainActivity", getClass().getSimpleName());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (chatRoomsRef != null && chatRoomsListener != null) {
+            chatRoomsRef.removeEventListener(chatRoomsListener);
+        }
     }
 
     /**
