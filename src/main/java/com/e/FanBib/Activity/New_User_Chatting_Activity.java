@@ -110,7 +110,9 @@ public class New_User_Chatting_Activity extends AppCompatActivity {
                 progresssbar.setVisibility(View.GONE);
                 // A false status means the server answered but refused, so its own message is
                 // shown and no adapter is created.
-                if (response.body().getStatus()) {
+                if (response.body() == null) {
+                    Toast.makeText(context, "Error occurred, please try again", Toast.LENGTH_SHORT).show();
+                } else if (response.body().getStatus()) {
                     setLibrary(response.body().getGetAllUserDetails());
                 } else {
                     Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
