@@ -255,6 +255,10 @@ public class OtherProfileActivity extends AppCompatActivity {
         loginCall.enqueue(new Callback<OtherProfileResponse>() {
             @Override
             public void onResponse(Call<OtherProfileResponse> call, Response<OtherProfileResponse> response) {
+                if (response.body() == null) {
+                    Toast.makeText(context, "Error occured server message", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (response.body().getStatus()) {
                     // An isUserFollowed of "0" gives the text "Follow" and an activated button.
                     // Any other value gives "Unfollow", and the button stays inactive from this
@@ -308,7 +312,7 @@ public class OtherProfileActivity extends AppCompatActivity {
             public void onResponse(Call<Follow_UnFollowResponse> call, Response<Follow_UnFollowResponse> response) {
                 // Here status is compared as the string "true", while the profile response's
                 // status is used as a boolean. On any other status, nothing is shown at all.
-                if (response.body().getStatus().equals("true")) {
+                if (response.body() != null && response.body().getStatus().equals("true")) {
                     // For example, an isFollow of "follow" shows "Follow" and activates the
                     // button; any other value shows "Unfollow" and deactivates it.
                     if (response.body().getIsFollow().equals("follow")) {
