@@ -360,9 +360,9 @@ public class OtpActivity extends AppCompatActivity {
                 progressbarotp.setVisibility(View.GONE);
                 // Both branches toast the server's message, so the user sees the answer whatever
                 // the status.
-                if (response.body().getStatus() == "true") {
+                if (response.body() != null && "true".equals(response.body().getStatus())) {
                     Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                } else {
+                } else if (response.body() != null) {
                     Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -391,9 +391,9 @@ public class OtpActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<SignupEmailResendOtpResponse> call, Response<SignupEmailResendOtpResponse> response) {
 
-                if (response.body().getStatus()) {
+                if (response.body() != null && response.body().getStatus()) {
 
-                } else {
+                } else if (response.body() != null) {
                     Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 }
 
@@ -424,7 +424,7 @@ public class OtpActivity extends AppCompatActivity {
                 progressbar.setVisibility(View.GONE);
                 // Only a "true" status moves on; any other status leaves the user on this screen
                 // with no message.
-                if (response.body().getStatus().equals("true")) {
+                if (response.body() != null && response.body().getStatus().equals("true")) {
 
                     // The login status picks the route into UserNameActivity, always with user_id
                     // as an extra. Statuses "1" and "0" also save user_id to Preferences. Any
