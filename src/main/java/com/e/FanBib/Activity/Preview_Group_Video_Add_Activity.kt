@@ -467,6 +467,7 @@ class Preview_Group_Video_Add_Activity : AppCompatActivity() {
                     retriever.setDataSource(context, Uri.parse(video))
                     val time =
                         retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                    retriever.release()
                     val timeInMilisecond = java.lang.Long.parseLong(time)
                     // Whole seconds come from integer division before rounding, so 125400 ms gives
                     // 125.
@@ -834,9 +835,8 @@ class Preview_Group_Video_Add_Activity : AppCompatActivity() {
 
                     // The dialog closes on any response before the body is read.
                     progressBar.dismiss()
-                    // The body must be non-null, and success means its status equals the text
-                    // "true".
-                    if(response.body()!!.status.equals("true")){
+                    // Success means the body is present and its status equals the text "true".
+                    if(response.body()?.status.equals("true")){
                         // Each local file is deleted on its own, so one failed delete does not
                         // stop the rest.
                         deleteFiles(filePathShort)
@@ -859,7 +859,7 @@ class Preview_Group_Video_Add_Activity : AppCompatActivity() {
 
                     }
                     else{
-                        Toast.makeText(context, response.body()!!.getMessage(),Toast.LENGTH_SHORT).show()
+                        Toast.makeText(context, response.body()?.getMessage() ?: "",Toast.LENGTH_SHORT).show()
                     }
 
 
@@ -902,9 +902,9 @@ class Preview_Group_Video_Add_Activity : AppCompatActivity() {
                     call: Call<HashTagSearchResponse?>,
                     response: Response<HashTagSearchResponse?>
                 ) {
-                    // A null body throws here; a failed request only shows a toast and leaves the
-                    // old suggestions.
-                    setComment(response.body()!!.data,value)
+                    // A null body clears the suggestions; a failed request only shows a toast and
+                    // leaves the old suggestions.
+                    setComment(response.body()?.data,value)
                 }
 
                 override fun onFailure(call: Call<HashTagSearchResponse?>, t: Throwable) {
@@ -1022,21 +1022,21 @@ class Preview_Group_Video_Add_Activity : AppCompatActivity() {
     }
 
     /**
-     * The receiver listens only between onStart and onStop, so progress broadcasts sent while the
-     * screen is stopped are not seen.
+     * The receiver listens from creation until onDestroy, so progress broadcasts sent while the
+     * screen is stopped are still seen.
      */
-    override fun onStart() {
-        super.onStart()
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
         val filter = IntentFilter()
         filter.addAction("com.readystatesoftware.simpl3r.example.UPLOAD_STATE_CHANGED_ACTION")
         ContextCompat.registerReceiver(this@Preview_Group_Video_Add_Activity, uploadStateReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
-    override fun onStop() {
-        // Unregistering before super.onStop pairs with the registration in onStart; unregistering
-        // a receiver twice would throw.
+    override fun onDestroy() {
+        // Unregistering before super.onDestroy pairs with the registration in onPostCreate;
+        // unregistering a receiver twice would throw.
         this@Preview_Group_Video_Add_Activity.unregisterReceiver(uploadStateReceiver)
-        super.onStop()
+        super.onDestroy()
     }
 
     /**
