@@ -657,7 +657,7 @@ class Priview_Video_Activity : AppCompatActivity(), EasyPermissions.PermissionCa
          */
         override fun onPostExecute(compressedFilePath: String?) {
             super.onPostExecute(compressedFilePath)
-            val imageFile = File(compressedFilePath!!)
+            val imageFile = File(compressedFilePath ?: return)
 
             Log.e("Priview_Video_Activity", "onPostExecute: " + Uri.fromFile(imageFile))
             val myFileName = imageFile.name
@@ -786,6 +786,8 @@ class Priview_Video_Activity : AppCompatActivity(), EasyPermissions.PermissionCa
             // the audience label to "Public".
             if (Challenge_status == "public") {
                 selected_Friends_User.clear()
+                Friends_user_id = ""
+                Friends_status = "public"
                 rv_view.visibility = View.GONE
                 tv_status.text = "Public"
             }
@@ -1071,11 +1073,11 @@ class Priview_Video_Activity : AppCompatActivity(), EasyPermissions.PermissionCa
                 override fun onFailure(call: Call<HashTagSearchResponse?>, t: Throwable) {
                     // A SocketException failure is dropped silently; every other failure shows a
                     // toast.
-                    if (t is SocketException) return;
+                    if (t is SocketException || call.isCanceled) return;
                     Toast.makeText(this@Priview_Video_Activity.context, "Error occured server message", Toast.LENGTH_SHORT).show()
                 }
                 override fun onResponse(call: Call<HashTagSearchResponse?>, response: Response<HashTagSearchResponse?>) {
-                    setComment(response.body()!!.data, value)
+                    setComment(response.body()?.data, value)
                 }
             })
         }
