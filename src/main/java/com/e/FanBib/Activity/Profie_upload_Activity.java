@@ -245,6 +245,8 @@ public class Profie_upload_Activity extends AppCompatActivity {
         });
 
 
+        picker.setMaxDate(System.currentTimeMillis());
+
         imagelogo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -398,7 +400,7 @@ public class Profie_upload_Activity extends AppCompatActivity {
                 progressbar.setVisibility(View.GONE);
                 // Only a status of "true" advances the user. Any other status hides the progress
                 // bar and leaves the user on this screen with no message.
-                if (response.body().getStatus().equals("true")) {
+                if (response.body() != null && response.body().getStatus().equals("true")) {
                     // The server's image URL, the id and a "light" mode are saved together before
                     // the main screen starts. finishAffinity then clears the earlier activities in
                     // the task.
