@@ -183,7 +183,9 @@ public class ReportLogin  extends AppCompatActivity {
                 // On "true", LoginActivity is started but this activity is not finished, so it
                 // stays on the back stack. Any other status keeps the user here and shows the
                 // server's message.
-                if (response.body().getStatus().equals("true")) {
+                if (response.body() == null) {
+                    Toast.makeText(context, "Error occurred", Toast.LENGTH_SHORT).show();
+                } else if (response.body().getStatus().equals("true")) {
                     NavigationMainActivity.ImageFile = null;
                     Intent intent = new Intent(context,LoginActivity.class);
                     startActivity(intent);
