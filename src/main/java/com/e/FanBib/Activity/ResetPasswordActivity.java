@@ -109,7 +109,9 @@ protected void onCreate(Bundle savedInstanceState) {
                 // hide() keeps the dialog instance, so the same object is shown again by the next
                 // attempt.
                 progressBar.hide();
-                if (response.body().getStatus().equals("true")) {
+                if (response.body() == null) {
+                    Toast.makeText(context, "Error occured server message", Toast.LENGTH_SHORT).show();
+                } else if (response.body().getStatus().equals("true")) {
 
                     // On success, Back is taken before the toast. On any other status the user
                     // stays here and sees the server's message explaining the refusal.
@@ -141,6 +143,12 @@ protected void onCreate(Bundle savedInstanceState) {
         // Logs this screen name to Firebase Analytics on every resume, not only when the activity
         // is first created.
         mFirebaseAnalytics.setCurrentScreen(this, "PasswordReset Screen", this.getClass().getSimpleName());
+    }
+
+    @Override
+    protected void onDestroy() {
+        progressBar.dismiss();
+        super.onDestroy();
     }
 
 }
