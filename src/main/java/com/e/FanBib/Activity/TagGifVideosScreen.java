@@ -119,7 +119,9 @@ public class TagGifVideosScreen extends AppCompatActivity {
                 progressbar.setVisibility(View.GONE);
                 // A true status means the post list is shown. Otherwise the server's own message
                 // is shown as a toast and the grid keeps its previous adapter.
-                if (response.body().getStatus()){
+                if (response.body() == null){
+                    Toast.makeText(context, "Error occurred", Toast.LENGTH_SHORT).show();
+                }else if (response.body().getStatus()){
                     setLibrary(response.body().getGetPostDetails());
                 }else{
                     Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
