@@ -227,6 +227,10 @@ public class UserNameActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ThirdSignupResponse> call, Response<ThirdSignupResponse> response) {
                 progressbar.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    Toast.makeText(context, "Error occurred, please try again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // This response carries its status as the string "true", unlike the Boolean status
                 // in the suggestion response.
                 if (response.body().getStatus().equals("true")) {
@@ -270,6 +274,10 @@ public class UserNameActivity extends AppCompatActivity {
         call.enqueue(new Callback<UserNameSuggestionResponse>() {
             @Override
             public void onResponse(Call<UserNameSuggestionResponse> call, Response<UserNameSuggestionResponse> response) {
+                if (response.body() == null) {
+                    Toast.makeText(context, "Error occurred, please try again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // A true status passes the list to setLibrary; otherwise the server message is
                 // shown and the grid stays empty.
                 if (response.body().getStatus()) {
