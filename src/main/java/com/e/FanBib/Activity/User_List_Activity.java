@@ -171,7 +171,9 @@ public class User_List_Activity extends AppCompatActivity {
                 progresssbar.setVisibility(View.GONE);
                 // getStatus() is a boolean here: true passes the user list to setLibrary, false
                 // shows the server's message as a toast.
-                if (response.body().getStatus())
+                if (response.body() == null)
+                    Toast.makeText(context, "Error occurred", Toast.LENGTH_SHORT).show();
+                else if (response.body().getStatus())
                 {
                     setLibrary(response.body().getGetAllUserDetails());
                 }
