@@ -77,6 +77,17 @@ public class VideoLessonDetailActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        if (simpleExoPlayer == null)
+        {
+            simpleExoPlayer = new ExoPlayer.Builder(context)
+                    .setTrackSelector(new DefaultTrackSelector(context))
+                    .build();
+            exoPlayer.setPlayer(simpleExoPlayer);
+            simpleExoPlayer.prepare(new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(
+                    this, Util.getUserAgent(context, "ExoPlayer")))
+                    .createMediaSource(MediaItem.fromUri(Uri.parse(video_uri))));
+            simpleExoPlayer.setPlayWhenReady(true);
+        }
     }
 
     @Override
