@@ -18,6 +18,7 @@ import com.e.FanBib.retrofit.NewAPIInterface
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.Date
 
@@ -58,7 +59,9 @@ class AudioCommentViewModel : ViewModel() {
             val comments = repository.getCommentsForAudio(
                 audioId = audioId
             )
-            _viewState.emit(viewState.value.copy(comments = comments))
+            _viewState.update { state ->
+                state.copy(comments = comments + state.comments.filter { added -> comments.none { it.id == added.id } })
+            }
         }
     }
 
@@ -68,10 +71,9 @@ class AudioCommentViewModel : ViewModel() {
     fun addComment(comment: String, onResult: (Boolean) -> Unit) {
         viewModelScope.launch {
 
-            // Every later emit is built from this snapshot, so the final list is the comments as
-            // they were at the start plus at most the new one.
+            // The identity is read from this snapshot; each later update changes only the new
+            // comment within the current list.
             val currentState = viewState.value
-            val currentComments = currentState.comments
             val userId = currentState.userId
             val userName = currentState.userName
             val userImage = currentState.userImage
@@ -86,7 +88,7 @@ class AudioCommentViewModel : ViewModel() {
                     userImage = userImage,
                     userName = userName
                 )
-            _viewState.emit(viewState.value.copy(comments = currentComments + listOf(tempComment)))
+            _viewState.update { state -> state.copy(comments = state.comments + listOf(tempComment)) }
 
             val addResult =
                 repository.addAudioComment(
@@ -98,12 +100,14 @@ class AudioCommentViewModel : ViewModel() {
                 )
 
             // A non-null result is used as the new comment's id. For example, with 3 comments
-            // shown, success leaves 4, and null goes back to the 3 from the snapshot.
+            // shown, success leaves 4, and null removes the new one, leaving 3.
             if (addResult != null) {
                 val comment = tempComment.copy(id = addResult)
-                _viewState.emit(viewState.value.copy(comments = currentComments + listOf(comment)))
+                _viewState.update { state ->
+                    state.copy(comments = state.comments.map { if (it === tempComment) comment else it })
+                }
             } else {
-                _viewState.emit(viewState.value.copy(comments = currentComments))
+                _viewState.update { state -> state.copy(comments = state.comments.filter { it !== tempComment }) }
             }
         }
     }
