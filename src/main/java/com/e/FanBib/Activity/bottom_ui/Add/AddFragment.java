@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -242,7 +243,8 @@ public class AddFragment extends Fragment implements EasyPermissions.PermissionC
             // overwritten. Any failure while opening or copying is rethrown unchecked, which ends
             // the result handling.
             try {
-                InputStream inputStream = new FileInputStream(getContext().getContentResolver().openFileDescriptor(data.getData(), "r").getFileDescriptor());
+                ParcelFileDescriptor parcelFileDescriptor = getContext().getContentResolver().openFileDescriptor(data.getData(), "r");
+                InputStream inputStream = new FileInputStream(parcelFileDescriptor.getFileDescriptor());
                 VideoFile = new File(getContext().getFilesDir(), UUID.randomUUID().toString());
                 OutputStream outputStream = new FileOutputStream(VideoFile);
                 byte[] buf = new byte[1024];
@@ -255,6 +257,7 @@ public class AddFragment extends Fragment implements EasyPermissions.PermissionC
                 }
                 outputStream.close();
                 inputStream.close();
+                parcelFileDescriptor.close();
             } catch(Exception e){
                 throw new RuntimeException(e);
             }
@@ -281,10 +284,15 @@ public class AddFragment extends Fragment implements EasyPermissions.PermissionC
             // Width and height are the pixel sizes the container reports. They are sent under the
             // keys "widht" and "hight" exactly as spelled, so the receiving screen must use the
             // same spellings.
-            int width = Integer.parseInt(
+            int width = parseDimension(
                     retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-            int height = Integer.parseInt(
+            int height = parseDimension(
                     retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                // Nothing further to free.
+            }
 
             String uriString = "/mnt/sdcard/" + thumb;
             Uri yourUri = Uri.fromFile(new File(uriString));
@@ -300,6 +308,10 @@ public class AddFragment extends Fragment implements EasyPermissions.PermissionC
 
             startActivity(i);
         }
+    }
+
+    private static int parseDimension(String value) {
+        return value == null ? 0 : Integer.parseInt(value);
     }
 
     @Override
