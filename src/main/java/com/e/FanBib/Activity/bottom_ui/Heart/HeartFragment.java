@@ -157,6 +157,9 @@ public class HeartFragment extends Fragment {
                 progressbars.setVisibility(View.GONE);
                 // A false status only toasts the server message, leaving the current list and
                 // empty text as they were.
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getStatus()) {
                     if (response.body().getNotifyDetails() != null && !response.body().getNotifyDetails().isEmpty()) {
 
@@ -166,6 +169,7 @@ public class HeartFragment extends Fragment {
                         setLibrary(response.body().getNotifyDetails());
                         msg_text.setVisibility(View.GONE);
                     } else {
+                        setLibrary(response.body().getNotifyDetails());
                         msg_text.setVisibility(View.VISIBLE);
                     }
                 } else {
@@ -184,8 +188,8 @@ public class HeartFragment extends Fragment {
 
     private void setLibrary(List<NotifyDetail> Mlist) {
 
-        // The empty branch installs an empty adapter so the list clears. AllPublicVideos only
-        // passes non-empty lists, so the callback never reaches it.
+        // The empty branch installs an empty adapter so the list clears. AllPublicVideos passes
+        // an empty or null list here when the server returns no notifications.
         if (Mlist != null && Mlist.size() > 0) {
             all_public_video_adapter = new NotificationListAdapter(mContext, Mlist);
             rv_public_videos.setAdapter(all_public_video_adapter);
