@@ -97,8 +97,8 @@ public class HomeFragment extends Fragment implements CustomModel.OnCustomStateL
 
     ProgressDialog progressBar;
     /**
-     * Accumulates every post returned by the feed API in arrival order; unlike the adapter list it
-     * is not filtered by id, and it is what the position-based callbacks and thumbnail preloading
+     * Accumulates the posts returned by the feed API in arrival order, skipping ids the adapter
+     * already holds, and it is what the position-based callbacks and thumbnail preloading
      * index into.
      */
     List<HomeDetailListData> getGetPostDetails = new ArrayList<>();
@@ -124,6 +124,8 @@ public class HomeFragment extends Fragment implements CustomModel.OnCustomStateL
      */
     int pageNum = 0;
     private FirebaseAnalytics mFirebaseAnalytics;
+    private ValueEventListener accessKeyListener;
+    private ValueEventListener secretKeyListener;
 
     /**
      * Only the first entry is consulted, in onPermissionsGranted, to detect that fine location was
@@ -187,9 +189,9 @@ public class HomeFragment extends Fragment implements CustomModel.OnCustomStateL
         DatabaseReference myRef = database.getReference("Keys/accessKey");
         DatabaseReference myRef2 = database.getReference("Keys/secretKey");
 
-        // Both database listeners stay registered, so every later change to these nodes overwrites
+        // Both database listeners stay registered until onDestroyView, so every later change to these nodes overwrites
         // the saved preference; a null node value makes requireNonNull throw inside the callback.
-        myRef.addValueEventListener(new ValueEventListener() {
+        accessKeyListener = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // This method is called once with the initial value and again
@@ -209,7 +211,7 @@ public class HomeFragment extends Fragment implements CustomModel.OnCustomStateL
         checkPermissions();
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
-        myRef2.addValueEventListener(new ValueEventListener() {
+        secretKeyListener = myRef2.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // This method is called once with the initial value and again
@@ -447,7 +449,7 @@ public class HomeFragment extends Fragment implements CustomModel.OnCustomStateL
 
     /**
      * Requests the notification count for the stored user; a status other than "true" toasts the
-     * server message, and a null body throws in onResponse.
+     * server message, and a null body is ignored.
      */
     public void NotificationCount() {
         Map<String, String> params1 = new HashMap<>();
@@ -456,6 +458,8 @@ public class HomeFragment extends Fragment implements CustomModel.OnCustomStateL
         mCall.enqueue(new Callback<NotificationCountResponse>() {
             @Override
             public void onResponse(@NonNull Call<NotificationCountResponse> call, @NonNull Response<NotificationCountResponse> response) {
+                if (response.body() == null)
+                    return;
                 String str_status = response.body().getStatus();
                 if (str_status.equals("true")) {
                     String str_count = response.body().getData();
@@ -484,6 +488,8 @@ public class HomeFragment extends Fragment implements CustomModel.OnCustomStateL
         mCall.enqueue(new Callback<MessageIndicateResponse>() {
             @Override
             public void onResponse(@NonNull Call<MessageIndicateResponse> call, @NonNull Response<MessageIndicateResponse> response) {
+                if (response.body() == null)
+                    return;
                 String str_status = Objects.requireNonNull(response.body()).getStatus();
                 if (str_status.equals("true")) {
                     response.body().getData().equals("1");
@@ -508,6 +514,8 @@ public class HomeFragment extends Fragment implements CustomModel.OnCustomStateL
         mCall.enqueue(new Callback<BellDotResponse>() {
             @Override
             public void onResponse(@NonNull Call<BellDotResponse> call, @NonNull Response<BellDotResponse> response) {
+                if (response.body() == null)
+                    return;
                 String str_status = response.body().getStatus();
                 if (str_status.equals("true")) {
                     response.body().getData().equals("1");
@@ -538,6 +546,7 @@ public class HomeFragment extends Fragment implements CustomModel.OnCustomStateL
 
         }
         Map<String, String> params1 = new HashMap<>();
+        requestPermission();
         final String device_key = Preferences.get(mContext, "key_device_key");
         params1.put("user_id", Preferences.get(mContext, Preferences.KEY_USER_ID));
         params1.put("timezone", ss);
@@ -557,12 +566,15 @@ public class HomeFragment extends Fragment implements CustomModel.OnCustomStateL
                 // handling below throws.
                 isFetchingFeed = false;
                 progressBar.dismiss();
-                // A false status only toasts an error; a null body would throw here.
-                if (response.body().getStatus()) {
+                // A false status or a null body only toasts an error.
+                if (response.body() != null && response.body().getStatus()) {
                     pageNum++;
-                    // The raw batch goes into getGetPostDetails, while setLibrary adds only ids
-                    // the adapter does not hold.
-                    getGetPostDetails.addAll(response.body().getGetPostDetails());
+                    // Both getGetPostDetails and setLibrary add only ids the adapter does not
+                    // hold.
+                    List<HomeDetailListData> shownPosts = ((ReelsAdapter) recyclerView.getAdapter()).getList();
+                    Set<String> shownIds = shownPosts.stream().map(HomeDetailListData::getId).collect(Collectors.toSet());
+                    getGetPostDetails.addAll(response.body().getGetPostDetails().stream()
+                            .filter(item -> !shownIds.contains(item.getId())).collect(Collectors.toList()));
                     setLibrary(response.body().getGetPostDetails(), mode);
 
                     for (int i = 0; i < response.body().getGetPostDetails().size(); i++) {
@@ -685,6 +697,16 @@ try {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
+        if (accessKeyListener != null)
+            database.getReference("Keys/accessKey").removeEventListener(accessKeyListener);
+        if (secretKeyListener != null)
+            database.getReference("Keys/secretKey").removeEventListener(secretKeyListener);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
@@ -781,6 +803,8 @@ try {
         mCall.enqueue(new Callback<LogoutTokenResponse>() {
             @Override
             public void onResponse(@NonNull Call<LogoutTokenResponse> call, @NonNull Response<LogoutTokenResponse> response) {
+                if (response.body() == null)
+                    return;
                 response.body().getStatus().equals("true");
             }
 
