@@ -80,9 +80,11 @@ class CoinLedgerViewModel: ViewModel() {
                     _events.send(CoinLedgerEvents.RedemptionSuccess(result))
                 }
             }
-            // Runs after every outcome, so the redeeming flag is cleared on failure and setup
-            // responses too.
-            _viewState.postValue(state.copy(blockAction = false))
+            // Clears the redeeming flag on failure and setup responses; after a success the
+            // reloaded ledger replaces the state instead.
+            if (result !is CoinRedemptionResponse.Success) {
+                _viewState.postValue(state.copy(blockAction = false))
+            }
         }
     }
 
