@@ -23,6 +23,7 @@ import com.e.FanBib.retrofit.NewAPIInterface
 import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class HashTagActivityViewModel : ViewModel() {
     private val repository = FanBibRepository(ApiClient.getClient().create(NewAPIInterface::class.java))
@@ -48,8 +49,8 @@ class HashTagActivityViewModel : ViewModel() {
     }
 
     fun makeCommentsApiCall(position: Int, context: Context, videoItem: HomeDetailListData) {
+        mapOfPostIdsAndPosition[videoItem.post_id] = position
         viewModelScope.launch(Dispatchers.IO) {
-            mapOfPostIdsAndPosition[videoItem.post_id] = position
             val userId = Preferences.get(context, Preferences.KEY_USER_ID)
             val map = HashMap<String, String>()
             val timeZone = TimeZone.getDefault().id
@@ -63,10 +64,12 @@ class HashTagActivityViewModel : ViewModel() {
                 // The existing map is reused, mutated and posted again, so each emission carries
                 // every response stored so far. Entries are keyed by the id inside the response,
                 // not by videoItem.post_id.
-                val mapOfAPICalls: HashMap<String, VideoDetails_Response> =
-                    _commentsData.value ?: HashMap()
-                mapOfAPICalls[response.getCmtPostDetails.id] = response
-                _commentsData.postValue(mapOfAPICalls)
+                withContext(Dispatchers.Main) {
+                    val mapOfAPICalls: HashMap<String, VideoDetails_Response> =
+                        _commentsData.value ?: HashMap()
+                    mapOfAPICalls[response.getCmtPostDetails.id] = response
+                    _commentsData.value = mapOfAPICalls
+                }
             } catch (e: Exception) {
                 e.stackTrace
             }
