@@ -65,6 +65,9 @@ public class AddMemberListAdapter extends RecyclerView.Adapter<AddMemberListAdap
 
         if (list.get(position).getImage() != null && !list.get(position).getImage().isEmpty()) {
             Picasso.get().load(list.get(position).getImage()).into(holder.image_commnet);
+        } else {
+            Picasso.get().cancelRequest(holder.image_commnet);
+            holder.image_commnet.setImageResource(android.R.color.darker_gray);
         }
         Boolean aBoolean = false;
         // Selection is matched by id, not by object, so a row whose id is null or empty is never
