@@ -65,6 +65,26 @@ public class AllUGroupsListChallengeAdapter extends RecyclerView.Adapter<AllUGro
         this.img_selectAll = img_selectAll;
     }
 
+    private boolean isSelected(FollowGroupsListData item) {
+        for (FollowGroupsListData s : selectedCh) {
+            if (item.getId().equals(s.getId())) return true;
+        }
+        return false;
+    }
+
+    private boolean allShownSelected() {
+        for (FollowGroupsListData item : list) {
+            if (!isSelected(item)) return false;
+        }
+        return true;
+    }
+
+    private void addShownRows() {
+        for (FollowGroupsListData item : list) {
+            if (!isSelected(item)) selectedCh.add(item);
+        }
+    }
+
     @NonNull
     @Override
     public AllUserListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -80,10 +100,9 @@ public class AllUGroupsListChallengeAdapter extends RecyclerView.Adapter<AllUGro
         holder.tv_name.setText(list.get(position).getName());
 
 
-      // The header is recomputed on every bind by comparing counts only, without comparing ids:
-      // with 5 rows shown and 5 selected it reads "UnSelect All", with 4 selected it reads "Select
-      // All".
-      if (selectedCh.size()==list.size()){
+      // The header is recomputed on every bind by checking that every shown row has a selected
+      // entry with the same id.
+      if (allShownSelected()){
             tv_selectAll.setText("UnSelect All");
             img_selectAll.setImageResource(R.drawable.checkbox_checked_svgrepo_com);
             isAll = true;
@@ -107,8 +126,8 @@ public class AllUGroupsListChallengeAdapter extends RecyclerView.Adapter<AllUGro
                     isAll = false;
                     notifyDataSetChanged();
                 }else{
-                    // Appends every shown row without checking which ones are already selected.
-                    selectedCh.addAll(list);
+                    // Appends every shown row that is not already selected.
+                    addShownRows();
                     tv_selectAll.setText("UnSelect All");
                     img_selectAll.setImageResource(R.drawable.checkbox_checked_svgrepo_com);
                     isAll = true;
@@ -128,7 +147,7 @@ public class AllUGroupsListChallengeAdapter extends RecyclerView.Adapter<AllUGro
                     isAll = false;
                    notifyDataSetChanged();
                 }else{
-                    selectedCh.addAll(list);
+                    addShownRows();
                     tv_selectAll.setText("UnSelect All");
                     img_selectAll.setImageResource(R.drawable.checkbox_checked_svgrepo_com);
                     isAll = true;
@@ -164,7 +183,8 @@ public class AllUGroupsListChallengeAdapter extends RecyclerView.Adapter<AllUGro
                 // at least one was removed.
                 for (int i = 0; i < selectedCh.size(); i++) {
                     if (list.get(position).getId().equals(selectedCh.get(i).getId())) {
-                        selectedCh.remove(selectedCh.get(i));
+                        selectedCh.remove(i);
+                        i--;
                         tag1 = true;
                     }
 
@@ -217,20 +237,18 @@ public class AllUGroupsListChallengeAdapter extends RecyclerView.Adapter<AllUGro
     }
 
     /**
-     * Joins, with single spaces, the names of shown rows that match a selected entry by name, and
-     * appends each matching row to selectedCh. For example, rows "A", "B" with "B" selected give
-     * "B", and selectedCh becomes [B, B], so a second call gives "B B".
+     * Joins, with single spaces, the names of shown rows that match a selected entry by name. For
+     * example, rows "A", "B" with "B" selected give "B".
      */
     public String cat_name(){
         String text_data = "";
         if(list!=null && list.size()>0){
             for(int i =0;i<list.size();i++){
-                // only the items selected before this pass are compared, the added ones would match again
+                // only the selected items are compared
                 int selectedCount = selectedCh.size();
                 for (int j = 0 ; j < selectedCount; j++){
                     if(list.get(i).getName().equals(selectedCh.get(j).getName())){
                         text_data = text_data+ list.get(i).getName()+" ";
-                        selectedCh.add(list.get(i));
                     }
                 }
             }
