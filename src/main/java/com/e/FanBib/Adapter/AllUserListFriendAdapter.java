@@ -3,7 +3,7 @@
  * that the caller passes in and shares, and the adapter also drives a select-all label and
  * checkbox that the caller owns. Searching rebuilds the shown list in place from a snapshot taken
  * at construction, so the caller's list object is rewritten on every search. Each bind works out
- * the select-all state by comparing the number of picks with the number of shown rows, and each
+ * the select-all state from whether every shown row is picked, and each
  * row click toggles one pick. datas() and cat_name() then turn the shown rows into comma-joined
  * strings of ids or user names.
  */
@@ -119,9 +119,8 @@ public class AllUserListFriendAdapter extends RecyclerView.Adapter<AllUserListFr
         holder.tv_user_name.setText(list.get(position).getUserName());
         holder.tv_name.setText(list.get(position).getName());
         Boolean paper_selected = false;
-        // The header state comes from counts alone. With 3 rows shown and 3 picks it reads
-        // "UnSelect All", even if some of those picks belong to rows a search has hidden.
-        if (selectedCh.size() == list.size()) {
+        // The header reads "UnSelect All" only when every shown row has a matching pick.
+        if (allShownPicked()) {
             tv_selectAll.setText("UnSelect All");
             img_selectAll.setImageResource(R.drawable.checkbox_checked_svgrepo_com);
             isAll = true;
@@ -143,7 +142,17 @@ public class AllUserListFriendAdapter extends RecyclerView.Adapter<AllUserListFr
                 } else {
                     // Adds every row currently shown, so after a search only the filtered users
                     // get picked.
-                    selectedCh.addAll(list);
+                    for (GetAllUserListData item : list) {
+                        boolean picked = false;
+                        for (GetAllUserListData s : selectedCh) {
+                            if (s == item || (item.getId() != null && item.getId().equals(s.getId()))) {
+                                picked = true;
+                            }
+                        }
+                        if (!picked) {
+                            selectedCh.add(item);
+                        }
+                    }
                     tv_selectAll.setText("UnSelect All");
                     img_selectAll.setImageResource(R.drawable.checkbox_checked_svgrepo_com);
                     isAll = true;
@@ -171,7 +180,7 @@ public class AllUserListFriendAdapter extends RecyclerView.Adapter<AllUserListFr
                 boolean paper_selected = false;
                 for (int j = 0; j < selectedCh.size(); j++) {
                     if (list.get(position).getId().equals(selectedCh.get(j).getId())) {
-                        selectedCh.remove(selectedCh.get(j));
+                        selectedCh.remove(j--);
                         paper_selected = true;
                     }
                 }
@@ -179,9 +188,9 @@ public class AllUserListFriendAdapter extends RecyclerView.Adapter<AllUserListFr
                     selectedCh.add(list.get(position));
                 }
                 // Redraws the rows so this row's checkbox matches the new picks before the header
-                // is brought in line with the pick count.
+                // is brought in line with whether every shown row is now picked.
                 notifyDataSetChanged();
-                if (selectedCh.size() == list.size()) {
+                if (allShownPicked()) {
                     img_selectAll.setImageResource(R.drawable.checkbox_checked_svgrepo_com);
                     tv_selectAll.setText("UnSelect All");
                     isAll = true;
@@ -199,6 +208,24 @@ public class AllUserListFriendAdapter extends RecyclerView.Adapter<AllUserListFr
     @Override
     public int getItemCount() {
         return list.size();
+    }
+
+    private boolean isPicked(GetAllUserListData row) {
+        for (GetAllUserListData pick : selectedCh) {
+            if (row.getId() != null && !row.getId().isEmpty() && row.getId().equals(pick.getId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean allShownPicked() {
+        for (GetAllUserListData row : list) {
+            if (!isPicked(row)) {
+                return false;
+            }
+        }
+        return !list.isEmpty();
     }
 
     public class AllUserListViewHolder extends RecyclerView.ViewHolder {
