@@ -2,7 +2,7 @@
  * Uses the same row layout and selection model as the friend picker: a searchable user list with a
  * checkbox on each row, picks stored in a list the caller owns, and a select-all label and
  * checkbox the caller also owns. Searching rewrites the caller's list in place from a snapshot
- * made at construction. Binds work out the header state from the pick and row counts, and row
+ * made at construction. Binds work out the header state from whether every shown row is picked, and row
  * clicks toggle picks by id. datas() returns the picked ids comma-joined, while cat_name() matches
  * picks by user name and joins them with spaces.
  */
@@ -111,9 +111,8 @@ public class AllUserListTagAdapter extends RecyclerView.Adapter<AllUserListTagAd
         holder.tv_user_name.setText(list.get(position).getUserName());
         holder.tv_name.setText(list.get(position).getName());
         Boolean paper_selected = false;
-        // Compares counts only. If 4 rows are shown and 4 users are picked, the header switches to
-        // "UnSelect All".
-        if (selectedCh.size() == list.size()) {
+        // The header switches to "UnSelect All" only when every shown row has a matching pick.
+        if (allShownPicked()) {
             tv_selectAll.setText("UnSelect All");
             img_selectAll.setImageResource(R.drawable.checkbox_checked_svgrepo_com);
             isAll = true;
@@ -135,7 +134,11 @@ public class AllUserListTagAdapter extends RecyclerView.Adapter<AllUserListTagAd
                 } else {
                     // Picks every row currently shown, which after a search is only the filtered
                     // subset.
-                    selectedCh.addAll(list);
+                    for (GetAllUserListData row : list) {
+                        if (!isPicked(row) && !selectedCh.contains(row)) {
+                            selectedCh.add(row);
+                        }
+                    }
                     tv_selectAll.setText("UnSelect All");
                     img_selectAll.setImageResource(R.drawable.checkbox_checked_svgrepo_com);
                     isAll = true;
@@ -164,6 +167,7 @@ public class AllUserListTagAdapter extends RecyclerView.Adapter<AllUserListTagAd
                 for (int j = 0; j < selectedCh.size(); j++) {
                     if (list.get(position).getId().equals(selectedCh.get(j).getId())) {
                         selectedCh.remove(selectedCh.get(j));
+                        j--;
                         paper_selected = true;
                     }
                 }
@@ -171,9 +175,9 @@ public class AllUserListTagAdapter extends RecyclerView.Adapter<AllUserListTagAd
                     selectedCh.add(list.get(position));
                 }
                 // Redraws the rows for the new pick, then brings the header checkbox and label in
-                // line with whether the pick count now equals the row count.
+                // line with whether every shown row is now picked.
                 notifyDataSetChanged();
-                if (selectedCh.size() == list.size()) {
+                if (allShownPicked()) {
                     img_selectAll.setImageResource(R.drawable.checkbox_checked_svgrepo_com);
                     tv_selectAll.setText("UnSelect All");
                     isAll = true;
@@ -191,6 +195,24 @@ public class AllUserListTagAdapter extends RecyclerView.Adapter<AllUserListTagAd
     @Override
     public int getItemCount() {
         return list.size();
+    }
+
+    private boolean isPicked(GetAllUserListData row) {
+        for (GetAllUserListData pick : selectedCh) {
+            if (row.getId() != null && !row.getId().isEmpty() && row.getId().equals(pick.getId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean allShownPicked() {
+        for (GetAllUserListData row : list) {
+            if (!isPicked(row)) {
+                return false;
+            }
+        }
+        return !list.isEmpty();
     }
 
     public class AllUserListViewHolder extends RecyclerView.ViewHolder {
@@ -242,7 +264,6 @@ public class AllUserListTagAdapter extends RecyclerView.Adapter<AllUserListTagAd
                 for (int j = 0; j < selectedCh.size(); j++) {
                     if (list.get(i).getUserName().equals(selectedCh.get(j).getUserName())) {
                         strGrocery1 = strGrocery1 + list.get(i).getUserName() + " ";
-                        selectedCh.add(list.get(i));
                     }
                 }
             }
