@@ -61,6 +61,9 @@ public class AllVideosOnGroupAdapter extends RecyclerView.Adapter<AllVideosOnGro
         // Glide is asked to load only when the preview URL is non-null and non-empty.
         if (list.get(position).getGif_video() != null && !list.get(position).getGif_video().isEmpty()) {
             Glide.with(ctx).load(list.get(position).getGif_video()).fitCenter().into(holder.video_image);
+        } else {
+            Glide.with(ctx).clear(holder.video_image);
+            holder.video_image.setImageDrawable(null);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
