@@ -10,6 +10,7 @@ package com.e.FanBib.Adapter;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,10 +60,13 @@ public class BlockListAdapter extends RecyclerView.Adapter<BlockListAdapter.Bloc
 
     @Override
     public void onBindViewHolder(@NonNull BlockListViewHolder holder, int position) {
-        // The load is skipped when the URL is null or empty, so the image view keeps whatever
-        // drawable it already had, which may come from a recycled row.
+        // The load is skipped when the URL is null or empty, so the image view is reset to
+        // the layout's placeholder instead of keeping a drawable from a recycled row.
         if (list.get(position).getProfileImage() != null && !list.get(position).getProfileImage().isEmpty()) {
             Picasso.get().load(list.get(position).getProfileImage()).into(holder.image_user);
+        } else {
+            Picasso.get().cancelRequest(holder.image_user);
+            holder.image_user.setImageDrawable(new ColorDrawable(0xFFCCCCCC));
         }
 
         holder.tv_user_name.setText(list.get(position).getUserName());
@@ -120,6 +124,10 @@ public class BlockListAdapter extends RecyclerView.Adapter<BlockListAdapter.Bloc
                 // A true status triggers a refetch in the host activity so the list matches the
                 // server; the cast requires ctx to be a BlockUsesListActivity, and any other
                 // Context throws ClassCastException.
+                if (response.body() == null) {
+                    Toast.makeText(ctx, "Error occured server message", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (response.body().getStatus()) {
                     ((BlockUsesListActivity) ctx).AllLikeListApi();
                     Toast.makeText(ctx, response.body().getMessage(), Toast.LENGTH_SHORT).show();
