@@ -58,6 +58,9 @@ public class CaregoryListAdapter extends RecyclerView.Adapter<CaregoryListAdapte
             public void onClick(View v) {
                 // The position is read again at click time, so the toggle applies to the item
                 // shown now even if rows have moved since binding.
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (categoryListData.get(holder.getAdapterPosition()).getSelected()){
                     categoryListData.get(holder.getAdapterPosition()).setSelected(false);
                     holder.image_right.setImageResource(R.drawable.checkbox_un);
