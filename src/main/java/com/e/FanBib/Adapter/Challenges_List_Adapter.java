@@ -11,7 +11,9 @@ package com.e.FanBib.Adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,6 +90,11 @@ public class Challenges_List_Adapter extends RecyclerView.Adapter<Challenges_Lis
 
             Picasso.get().load(list.get(position).getProfileImage()).into(holder.image_profile);
         }
+        else
+        {
+            Picasso.get().cancelRequest(holder.image_profile);
+            holder.image_profile.setImageResource(android.R.color.darker_gray);
+        }
         holder.tv_name.setText(list.get(position).getUserName());
 
 
@@ -110,12 +117,13 @@ public class Challenges_List_Adapter extends RecyclerView.Adapter<Challenges_Lis
 
             }
         });
-        // Status strings are matched exactly and case-sensitively. The label is only recoloured
-        // and rewritten for Accept and Reject; any other status keeps the label as the layout or a
-        // previous binding left it.
+        // Status strings are matched exactly and case-sensitively. The label is first reset to the
+        // layout's text and colour, and only recoloured and rewritten for Accept and Reject.
+        holder.tv_status.setTextColor(holder.defaultStatusColors);
+        holder.tv_status.setText(holder.defaultStatusText);
         if(list.get(position).getStatus().equals("Pending"))
         {
-            // Pending challenges leave the status label unchanged
+            // Pending challenges keep the layout's status label
         }
         else if(list.get(position).getStatus().equals("Accept")) {
             holder.tv_status.setTextColor(Color.parseColor("#41AF66"));
@@ -129,8 +137,8 @@ public class Challenges_List_Adapter extends RecyclerView.Adapter<Challenges_Lis
 
         // A second pass over the same status sets the buttons. Uploaded disables both choice
         // buttons and hides go-to-post. Accept styles Accept as chosen and shows go-to-post.
-        // Reject styles Reject as chosen. Any other status, for example Pending, only hides
-        // go-to-post and leaves both choice buttons as they are.
+        // Reject styles Reject as chosen. Any other status, for example Pending, hides
+        // go-to-post and restores both choice buttons to their enabled layout style.
         if(list.get(position).getStatus().equals("Uploaded"))
         {
             holder.btn_gotoPOst.setVisibility(View.GONE);
@@ -166,6 +174,12 @@ public class Challenges_List_Adapter extends RecyclerView.Adapter<Challenges_Lis
         else
         {
             holder.btn_gotoPOst.setVisibility(View.GONE);
+            holder.btn_Accept.setEnabled(true);
+            holder.btn_reject.setEnabled(true);
+            holder.btn_Accept.setBackground(holder.acceptBackground);
+            holder.btn_reject.setBackground(holder.rejectBackground);
+            holder.btn_Accept.setTextColor(holder.acceptTextColors);
+            holder.btn_reject.setTextColor(holder.rejectTextColors);
         }
 
 
@@ -264,23 +278,36 @@ public class Challenges_List_Adapter extends RecyclerView.Adapter<Challenges_Lis
             public void onResponse(Call<Accept_Reject_Response> call, Response<Accept_Reject_Response> response) {
 
                 // Only a status string of 1 counts as success. In that case the fragment reloads
-                // the list and the server's message is shown; any other status shows nothing and
-                // leaves the locally set status as it is.
-                if(response.body().getStatus().equals("1"))
+                // the list and the server's message is shown; any other reply shows nothing and
+                // puts the row back to Pending so the choice can be made again.
+                if(response.body() != null && "1".equals(response.body().getStatus()))
                 {
                     challengListePostFragment.ChallengeApi();
                     Toast.makeText(ctx,response.body().getMessage(),Toast.LENGTH_SHORT).show();
 
                 }
+                else
+                {
+                    restorePending(challenge_id);
+                }
             }
 
             @Override
             public void onFailure(Call<Accept_Reject_Response> call, Throwable t) {
-                // A network or conversion failure only shows a toast. The item's status set in the
-                // click handler stays as set.
+                // A network or conversion failure shows a toast and puts the row back to Pending.
                 Toast.makeText(ctx,"Error occurred check your internet connection",Toast.LENGTH_SHORT).show();
+                restorePending(challenge_id);
             }
         });
+    }
+
+    private void restorePending(String challenge_id) {
+        for (int i = 0; i < list.size(); i++) {
+            if (challenge_id.equals(list.get(i).getId())) {
+                list.get(i).setStatus("Pending");
+                notifyItemChanged(i);
+            }
+        }
     }
 
     /**
@@ -305,6 +332,9 @@ public class Challenges_List_Adapter extends RecyclerView.Adapter<Challenges_Lis
         ImageView image_profile;
         TextView tv_name,tv_status;
         Button btn_gotoPOst,btn_video,btn_reject,btn_Accept;
+        ColorStateList defaultStatusColors,acceptTextColors,rejectTextColors;
+        CharSequence defaultStatusText;
+        Drawable acceptBackground,rejectBackground;
         public Challenges_List_ViewHolder(View itemView) {
             super(itemView);
             image_profile=(ImageView)itemView.findViewById(R.id.image_profile);
@@ -314,6 +344,12 @@ public class Challenges_List_Adapter extends RecyclerView.Adapter<Challenges_Lis
             btn_video=(Button)itemView.findViewById(R.id.btn_video);
             btn_reject=(Button)itemView.findViewById(R.id.btn_reject);
             btn_Accept=(Button)itemView.findViewById(R.id.btn_Accept);
+            defaultStatusColors=tv_status.getTextColors();
+            defaultStatusText=tv_status.getText();
+            acceptTextColors=btn_Accept.getTextColors();
+            rejectTextColors=btn_reject.getTextColors();
+            acceptBackground=btn_Accept.getBackground();
+            rejectBackground=btn_reject.getBackground();
 
         }
     }
