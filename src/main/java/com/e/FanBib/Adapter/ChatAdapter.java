@@ -62,7 +62,7 @@ public class ChatAdapter  extends RecyclerView.Adapter<ChatAdapter.ChatViewHolde
 
 
 
-        if (position == list.size()){
+        if (position == list.size() - 1){
            topbtn.setVisibility(View.GONE);
         }
 
