@@ -57,6 +57,9 @@ public class CommentLIstAdapter extends RecyclerView.Adapter<CommentLIstAdapter.
         // not return null, because equals is called on it.
         if (!list.get(position).getImage().equals("")) {
             Picasso.get().load(list.get(position).getImage()).into(holder.image_commnet);
+        } else {
+            Picasso.get().cancelRequest(holder.image_commnet);
+            holder.image_commnet.setImageResource(R.color.avrage_black);
         }
         holder.tv_comment_data.setText(list.get(position).getComment());
         holder.tv_name_coment.setText(list.get(position).getUserName());
