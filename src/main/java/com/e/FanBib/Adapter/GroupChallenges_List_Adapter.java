@@ -10,7 +10,9 @@ package com.e.FanBib.Adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +50,7 @@ public class GroupChallenges_List_Adapter extends RecyclerView.Adapter<GroupChal
     Context ctx;
     private List<GroupChallengeListData> list;
     String challenge_status;
+    private final Map<String, String> previousStatuses = new HashMap<>();
 
 
     public GroupChallenges_List_Adapter(Context ctx, List<GroupChallengeListData> list_urls, String challenge_status) {
@@ -68,9 +71,12 @@ public class GroupChallenges_List_Adapter extends RecyclerView.Adapter<GroupChal
     public void onBindViewHolder(final Challenges_List_ViewHolder holder, final int position) {
 
         // Picasso is asked to load only when the image URL is non-null and non-empty; otherwise
-        // the image view is left untouched by this bind.
+        // any pending load is cancelled and the image view is cleared.
         if (list.get(position).getGroupImage() != null && !list.get(position).getGroupImage().isEmpty()) {
             Picasso.get().load(list.get(position).getGroupImage()).into(holder.image_profile);
+        } else {
+            Picasso.get().cancelRequest(holder.image_profile);
+            holder.image_profile.setImageDrawable(null);
         }
 
         holder.tv_name.setText(list.get(position).getGroupName());
@@ -89,8 +95,10 @@ public class GroupChallenges_List_Adapter extends RecyclerView.Adapter<GroupChal
             }
         });
 
-        // Only Accept and Reject set the label's text and colour; for Pending or any other status,
-        // the label is left as it was.
+        // The label is first reset to the layout's default; Accept and Reject then set its text
+        // and colour.
+        holder.tv_status.setTextColor(holder.defaultStatusColors);
+        holder.tv_status.setText(holder.defaultStatusText);
         if (list.get(position).getStatus().equals("Pending")) {
 
         } else if (list.get(position).getStatus().equals("Accept")) {
@@ -103,8 +111,8 @@ public class GroupChallenges_List_Adapter extends RecyclerView.Adapter<GroupChal
 
         // Button states by status: Uploaded greys out both decision buttons and hides go-to-post.
         // Accept shows accept in green and reveals go-to-post. Reject shows reject in red. Any
-        // other status, such as Pending, only hides go-to-post and leaves the decision buttons
-        // unchanged.
+        // other status, such as Pending, hides go-to-post and restores the decision buttons to
+        // their enabled layout look.
         if (list.get(position).getStatus().equals("Uploaded")) {
             holder.btn_gotoPOst.setVisibility(View.GONE);
             holder.btn_Accept.setEnabled(false);
@@ -134,6 +142,12 @@ public class GroupChallenges_List_Adapter extends RecyclerView.Adapter<GroupChal
 
         } else {
             holder.btn_gotoPOst.setVisibility(View.GONE);
+            holder.btn_Accept.setEnabled(true);
+            holder.btn_reject.setEnabled(true);
+            holder.btn_Accept.setBackground(holder.defaultAcceptBackground);
+            holder.btn_reject.setBackground(holder.defaultRejectBackground);
+            holder.btn_Accept.setTextColor(holder.defaultAcceptColors);
+            holder.btn_reject.setTextColor(holder.defaultRejectColors);
         }
         holder.btn_Accept.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -147,6 +161,7 @@ public class GroupChallenges_List_Adapter extends RecyclerView.Adapter<GroupChal
                 holder.btn_reject.setTextColor(Color.parseColor("#585858"));
                 holder.btn_Accept.setBackgroundResource(R.drawable.accept);
                 holder.btn_reject.setBackgroundResource(R.drawable.hide);
+                previousStatuses.put(list.get(position).getId(), list.get(position).getStatus());
                 list.get(position).setStatus("Accept");
                 notifyDataSetChanged();
                 Accept_Reject_Api(list.get(position).getId(), "accept");
@@ -164,6 +179,7 @@ public class GroupChallenges_List_Adapter extends RecyclerView.Adapter<GroupChal
                 holder.btn_reject.setEnabled(false);
                 holder.btn_reject.setBackgroundResource(R.drawable.reject_desig);
                 holder.btn_reject.setTextColor(Color.parseColor("#FE3737"));
+                previousStatuses.put(list.get(position).getId(), list.get(position).getStatus());
                 list.get(position).setStatus("Reject");
                 notifyDataSetChanged();
                 Accept_Reject_Api(list.get(position).getId(), "reject");
@@ -235,20 +251,37 @@ public class GroupChallenges_List_Adapter extends RecyclerView.Adapter<GroupChal
             @Override
             public void onResponse(Call<Accept_Reject_Response> call, Response<Accept_Reject_Response> response) {
                 // A toast with the server's message appears only when the response status is "1";
-                // any other status gives the user no feedback.
-                if (response.body().getStatus().equals("1")) {
+                // any other status or an error response restores the row's earlier status.
+                if (response.isSuccessful() && response.body() != null && "1".equals(response.body().getStatus())) {
+                    previousStatuses.remove(challenge_id);
                     Toast.makeText(ctx, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                } else {
+                    restoreStatus(challenge_id);
                 }
             }
 
             @Override
             public void onFailure(Call<Accept_Reject_Response> call, Throwable t) {
-                // Network or conversion failures show a fixed connection-error toast; the row
-                // keeps the status that was already set locally.
+                // Network or conversion failures show a fixed connection-error toast; the row's
+                // earlier status is restored.
                 Toast.makeText(ctx, "Error occurred check your internet connection", Toast.LENGTH_SHORT).show();
+                restoreStatus(challenge_id);
 
             }
         });
+    }
+
+    private void restoreStatus(String challenge_id) {
+        String previous = previousStatuses.remove(challenge_id);
+        if (previous == null) {
+            return;
+        }
+        for (GroupChallengeListData item : list) {
+            if (item.getId() != null && item.getId().equals(challenge_id)) {
+                item.setStatus(previous);
+            }
+        }
+        notifyDataSetChanged();
     }
 
     @Override
@@ -274,6 +307,9 @@ public class GroupChallenges_List_Adapter extends RecyclerView.Adapter<GroupChal
         TextView tv_name;
         Button btn_gotoPOst, btn_video, btn_Accept, btn_reject;
         TextView tv_status;
+        Drawable defaultAcceptBackground, defaultRejectBackground;
+        ColorStateList defaultAcceptColors, defaultRejectColors, defaultStatusColors;
+        CharSequence defaultStatusText;
 
         public Challenges_List_ViewHolder(View itemView) {
             super(itemView);
@@ -286,6 +322,12 @@ public class GroupChallenges_List_Adapter extends RecyclerView.Adapter<GroupChal
             btn_video = (Button) itemView.findViewById(R.id.btn_video);
             btn_reject = (Button) itemView.findViewById(R.id.btn_reject);
             btn_Accept = (Button) itemView.findViewById(R.id.btn_Accept);
+            defaultAcceptBackground = btn_Accept.getBackground();
+            defaultRejectBackground = btn_reject.getBackground();
+            defaultAcceptColors = btn_Accept.getTextColors();
+            defaultRejectColors = btn_reject.getTextColors();
+            defaultStatusColors = tv_status.getTextColors();
+            defaultStatusText = tv_status.getText();
 
 
         }
