@@ -43,6 +43,9 @@ public class GroupChallengingVideoAdapter extends RecyclerView.Adapter<GroupChal
         // inside the view while keeping its aspect ratio.
         if (list.get(position).getGifVideo() != null && !list.get(position).getGifVideo().isEmpty()) {
             Glide.with(ctx).load(list.get(position).getGifVideo()).fitCenter().into(holder.video_gif);
+        } else {
+            Glide.with(ctx).clear(holder.video_gif);
+            holder.video_gif.setImageDrawable(null);
         }
 
         // The whole row is the touch target; the item is read from the list at click time, using
