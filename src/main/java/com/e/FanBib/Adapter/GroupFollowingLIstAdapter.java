@@ -54,9 +54,12 @@ public class GroupFollowingLIstAdapter extends RecyclerView.Adapter<GroupFollowi
     @Override
     public void onBindViewHolder(final GroupFollowingLIsViewHolder holder, final int position) {
         if (list.get(position).getImage() != null && !list.get(position).getImage().isEmpty()) {
-            // Loads the avatar only for a non-null, non-empty URL; otherwise the image view keeps
-            // whatever it already shows.
+            // Loads the avatar only for a non-null, non-empty URL; otherwise the image view is
+            // reset to the layout's placeholder.
             Picasso.get().load(list.get(position).getImage()).into(holder.image_user);
+        } else {
+            Picasso.get().cancelRequest(holder.image_user);
+            holder.image_user.setImageResource(R.drawable.fanbib_bw_circle);
         }
 
         holder.tv_name.setText(list.get(position).getName());
