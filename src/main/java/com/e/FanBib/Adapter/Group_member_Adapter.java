@@ -86,10 +86,14 @@ public class Group_member_Adapter extends RecyclerView.Adapter<Group_member_Adap
     @Override
     public void onBindViewHolder(@NonNull Group_memberViewHolder groups_memberViewHolder, int n) {
         pos = n;
-        // The image URL is loaded only when it is neither null nor empty; otherwise no request is
-        // started and the ImageView keeps its current content.
+        // The image URL is loaded only when it is neither null nor empty; otherwise any pending
+        // request for the view is cancelled and the ImageView is reset to the layout's placeholder.
         if (list.get(n).getImage() != null && !list.get(n).getImage().equals(""))
             Picasso.get().load(list.get(n).getImage()).into(groups_memberViewHolder.image_chat);
+        else {
+            Picasso.get().cancelRequest(groups_memberViewHolder.image_chat);
+            groups_memberViewHolder.image_chat.setImageResource(android.R.color.darker_gray);
+        }
         // Only a type of exactly "admin" shows the badge; getType() must be non-null or equals
         // throws.
         if (list.get(n).getType().equals("admin")) {
@@ -171,13 +175,11 @@ public class Group_member_Adapter extends RecyclerView.Adapter<Group_member_Adap
                                             .setMessage(mContext.getResources().getString(R.string.member_delete))
                                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                                 public void onClick(DialogInterface dialog, int which) {
-                                                    // GroupMemberDelete only enqueues the request, so
-                                                    // Member() runs right away without waiting for the
-                                                    // server's reply. mContext must be a
-                                                    // Group_Detail_Activity here, or the cast throws
-                                                    // ClassCastException.
+                                                    // GroupMemberDelete enqueues the request and
+                                                    // calls Member() once the server replies.
+                                                    // mContext must be a Group_Detail_Activity, or
+                                                    // the cast throws ClassCastException.
                                                     GroupMemberDelete(n);
-                                                    ((Group_Detail_Activity) mContext).Member();
                                                 }
                                             })
                                             .setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -237,7 +239,7 @@ public class Group_member_Adapter extends RecyclerView.Adapter<Group_member_Adap
     /**
      * Sends the member's member_id, not its user id, as group_member_id together with groupId;
      * posss must still be a valid list index when called. Success and failure status both show the
-     * server's message, and only a transport failure gives the fixed error text.
+     * server's message, and a transport failure or a reply without a body gives the fixed error text.
      */
     private void GroupMemberDelete(int posss) {
         Map<String, String> mparam = new HashMap<>();
@@ -249,11 +251,14 @@ public class Group_member_Adapter extends RecyclerView.Adapter<Group_member_Adap
         call.enqueue(new Callback<Delete_GroupMemberResponse>() {
             @Override
             public void onResponse(Call<Delete_GroupMemberResponse> call, Response<Delete_GroupMemberResponse> response) {
-                if (response.body().getStatus()) {
+                if (response.body() == null) {
+                    Toast.makeText(mContext, "Error occured server message", Toast.LENGTH_SHORT).show();
+                } else if (response.body().getStatus()) {
                     Toast.makeText(mContext, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(mContext, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 }
+                ((Group_Detail_Activity) mContext).Member();
             }
 
             @Override
@@ -277,7 +282,9 @@ public class Group_member_Adapter extends RecyclerView.Adapter<Group_member_Adap
         call.enqueue(new Callback<MakeAdimResponse>() {
             @Override
             public void onResponse(Call<MakeAdimResponse> call, Response<MakeAdimResponse> response) {
-                if (response.body().getStatus()) {
+                if (response.body() == null) {
+                    Toast.makeText(mContext, "Error occured server message", Toast.LENGTH_SHORT).show();
+                } else if (response.body().getStatus()) {
                     Toast.makeText(mContext, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(mContext, response.body().getMessage(), Toast.LENGTH_SHORT).show();
