@@ -48,13 +48,16 @@ public class MyChallengeVideosAdapter extends RecyclerView.Adapter<MyChallengeVi
     @Override
     public void onBindViewHolder(@NonNull MychallengeVideosViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         // Glide is only started when the gif url is non-null and non-empty; otherwise the
-        // ImageView is not touched and keeps whatever it already showed.
+        // ImageView is cleared so it does not keep whatever it already showed.
         if (list.get(position).getGif_video() != null && !list.get(position).getGif_video().isEmpty()) {
             // The preview image is loaded as a thumbnail request, so it shows while the gif itself
             // is still loading.
             Glide.with(ctx).load(list.get(position).getGif_video())
                     .thumbnail(Glide.with(ctx).load(list.get(position).getPreviewImage()))
                     .into(holder.video_image);
+        } else {
+            Glide.with(ctx).clear(holder.video_image);
+            holder.video_image.setImageDrawable(null);
         }
 
         holder.tv_count.setText(list.get(position).getViewCount());
