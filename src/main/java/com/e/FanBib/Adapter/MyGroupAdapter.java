@@ -47,10 +47,13 @@ public class MyGroupAdapter extends RecyclerView.Adapter<MyGroupAdapter.MyGroupV
     @Override
     public void onBindViewHolder(@NonNull MyGroupViewHolder holder, @SuppressLint("RecyclerView") int position) {
         holder.tv_user_name.setText(list.get(position).getGroupName());
-        // Picasso is only called for a non-empty image url; with none, the ImageView keeps its
-        // existing drawable.
+        // Picasso is only called for a non-empty image url; with none, any pending load is
+        // cancelled and the ImageView is reset to the layout's placeholder.
         if (list.get(position).getGroupImage() != null && !list.get(position).getGroupImage().isEmpty()) {
             Picasso.get().load(list.get(position).getGroupImage()).into(holder.image_user);
+        } else {
+            Picasso.get().cancelRequest(holder.image_user);
+            holder.image_user.setImageResource(android.R.color.darker_gray);
         }
 
         // The count is joined with a fixed suffix, so a member count of 5 shows as "5 Members".
