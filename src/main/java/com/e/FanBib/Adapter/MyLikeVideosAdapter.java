@@ -46,14 +46,17 @@ public class MyLikeVideosAdapter extends RecyclerView.Adapter<MyLikeVideosAdapte
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull MyLikeVideosAdapter.MyLikeVideosViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        // No Glide request is made for a null or empty gif url, so such a row keeps whatever its
-        // ImageView already showed.
+        // No Glide request is made for a null or empty gif url, so such a row has its ImageView
+        // cleared.
         if (list.get(position).getGif_video() != null && !list.get(position).getGif_video().isEmpty()) {
             // The preview image is requested alongside as a thumbnail that stands in until the gif
             // is ready.
             Glide.with(ctx).load(list.get(position).getGif_video())
                     .thumbnail(Glide.with(ctx).load(list.get(position).getPreviewImage()))
                     .into(holder.video_image);
+        } else {
+            Glide.with(ctx).clear(holder.video_image);
+            holder.video_image.setImageDrawable(null);
         }
 
         holder.tv_count.setText(list.get(position).getViewCount());
