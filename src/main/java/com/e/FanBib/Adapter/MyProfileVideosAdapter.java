@@ -1,7 +1,7 @@
 /*
  * Shows a profile's own videos in all_my_videos_layout rows, each with a gif preview, a view count
  * and a coin icon. Unlike the other video adapters, binding accepts null items in the list. For a
- * null item the preview, count and click are skipped and the coin icon is hidden. Tapping a
+ * null item the count and click are skipped, and the preview and the coin icon are cleared. Tapping a
  * non-null row opens Video_DetailsScreen with the item's video url, post id and name.
  */
 package com.e.FanBib.Adapter;
@@ -50,6 +50,9 @@ public class MyProfileVideosAdapter extends RecyclerView.Adapter<MyProfileVideos
             Glide.with(ctx).load(list.get(position).getGif_video())
                     .thumbnail(Glide.with(ctx).load(list.get(position).getPreviewImage()))
                     .into(holder.video_image);
+        } else {
+            Glide.with(ctx).clear(holder.video_image);
+            holder.video_image.setImageDrawable(null);
         }
 
         // The count and the click are set only for a real item; a null entry leaves these views as
