@@ -10,6 +10,7 @@ package com.e.FanBib.Adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +71,8 @@ public class NewChatAdapter extends RecyclerView.Adapter<NewChatAdapter.NewChatV
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull NewChatViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        Picasso.get().load(list.get(position).getImage()).into(holder.image_user);
+        String image = list.get(position).getImage();
+        Picasso.get().load(TextUtils.isEmpty(image) ? null : image).into(holder.image_user);
 
         holder.tv_user_name.setText(list.get(position).getUserName());
         // Only the message button opens the chat; the rest of the row has no click listener.
