@@ -10,6 +10,7 @@ package com.e.FanBib.Adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,10 +54,13 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
     public void onBindViewHolder(@NonNull NotificationListViewHolder holder, @SuppressLint("RecyclerView") int position) {
         holder.text_notification.setText(list.get(position).getNotification());
         holder.text_date.setText(list.get(position).getCreated_date());
-        // The sender image is loaded only for a non-empty url; otherwise the ImageView is left
-        // unchanged.
+        // The sender image is loaded only for a non-empty url; otherwise the ImageView is
+        // reset to the layout's placeholder.
         if (list.get(position).getProfile_image() != null && !list.get(position).getProfile_image().isEmpty()) {
             Picasso.get().load(list.get(position).getProfile_image()).into(holder.image_prof);
+        } else {
+            Picasso.get().cancelRequest(holder.image_prof);
+            holder.image_prof.setImageDrawable(new ColorDrawable(0xFFCCCCCC));
         }
         // Reads the item when clicked, using the position captured at bind time.
         View.OnClickListener o = new View.OnClickListener() {
