@@ -47,6 +47,9 @@ public class ResponseChallengeListAdapter extends RecyclerView.Adapter<ResponseC
             // animated source is ready.
             Glide.with(ctx).load(list.get(position).getGif_video()).thumbnail(Glide.with(ctx)
                     .load(list.get(position).getPreviewImage())).into(holder.video_image);
+        } else {
+            Glide.with(ctx).clear(holder.video_image);
+            holder.video_image.setImageDrawable(null);
         }
         holder.tv_count.setText(list.get(position).getViewCount());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
