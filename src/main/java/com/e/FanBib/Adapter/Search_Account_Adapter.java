@@ -42,8 +42,8 @@ public class Search_Account_Adapter extends RecyclerView.Adapter<Search_Account_
     private Context ctx;
     private List<GetSearchAllUser> list;
     /**
-     * Index of the row whose follow button was tapped last; FollowApi and its response callback
-     * both read it to pick the user to send and update.
+     * Index of the row whose follow button was tapped last; FollowApi reads it to pick the user
+     * to send and keeps its own copy for the response callback to update.
      */
     int poss;
     String SearchKey;
@@ -67,6 +67,9 @@ public class Search_Account_Adapter extends RecyclerView.Adapter<Search_Account_
     public void onBindViewHolder(Search_Account_ViewHolder holder, final int position) {
         if (list.get(position).getImage() != null && !list.get(position).getImage().isEmpty()) {
             Picasso.get().load(list.get(position).getImage()).into(holder.image_commnet);
+        } else {
+            Picasso.get().cancelRequest(holder.image_commnet);
+            holder.image_commnet.setImageResource(R.drawable.fanbib_bw_circle);
         }
 
         holder.tv_name.setText(list.get(position).getName());
@@ -130,6 +133,7 @@ public class Search_Account_Adapter extends RecyclerView.Adapter<Search_Account_
         params.put("follow_user_id", list.get(poss).getId());
         params.put("type", "user");
         params.put("uploaded_from", "android");
+        final int pos = poss;
 
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         Call<Follow_UnFollowResponse> call = apiInterface.CallFollow_UnFollowResponse(params);
@@ -139,13 +143,13 @@ public class Search_Account_Adapter extends RecyclerView.Adapter<Search_Account_
 
                 // Only a "true" status changes local state. For example, is_follow "0" becomes
                 // "1", and notifyDataSetChanged rebinds so the button then reads Unfollow.
-                if (response.body().getStatus().equals("true")) {
+                if (response.body() != null && response.body().getStatus().equals("true")) {
 
-                    if (list.get(poss).getIs_follow().equals("0")) {
-                        list.get(poss).setIs_follow("1");
+                    if (list.get(pos).getIs_follow().equals("0")) {
+                        list.get(pos).setIs_follow("1");
                         notifyDataSetChanged();
                     } else {
-                        list.get(poss).setIs_follow("0");
+                        list.get(pos).setIs_follow("0");
                         notifyDataSetChanged();
                     }
 
