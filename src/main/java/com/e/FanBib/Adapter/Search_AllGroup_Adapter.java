@@ -41,8 +41,8 @@ public class Search_AllGroup_Adapter extends RecyclerView.Adapter<Search_AllGrou
     private List<GetSearchGroupListData> list;
     private Context ctx;
     /**
-     * Index of the row whose follow button was tapped last; FollowApi and its callback read it to
-     * choose the group to send and update.
+     * Index of the row whose follow button was tapped last; FollowApi reads it to choose the group
+     * to send and update.
      */
     int poss;
     private SearchGroupListener listener;
@@ -64,6 +64,9 @@ public class Search_AllGroup_Adapter extends RecyclerView.Adapter<Search_AllGrou
     public void onBindViewHolder(Search_AllGroup_Adapter.Search_AllGroup_ViewHolder holder, final int position) {
         if (list.get(position).getGroupImage() != null && !list.get(position).getGroupImage().isEmpty()) {
             Picasso.get().load(list.get(position).getGroupImage()).into(holder.image_commnet);
+        } else {
+            Picasso.get().cancelRequest(holder.image_commnet);
+            holder.image_commnet.setImageResource(android.R.color.darker_gray);
         }
         holder.tv_name.setText(list.get(position).getName());
 
@@ -85,8 +88,8 @@ public class Search_AllGroup_Adapter extends RecyclerView.Adapter<Search_AllGrou
         holder.btn_Follow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A second tap on another row before the reply arrives replaces this index, so the
-                // callback then updates that newer row.
+                // FollowApi keeps its own copy of this index, so a second tap on another row before
+                // the reply arrives does not change which row the callback updates.
                 poss = position;
                 FollowApi();
             }
@@ -127,6 +130,7 @@ public class Search_AllGroup_Adapter extends RecyclerView.Adapter<Search_AllGrou
 
     public void FollowApi() {
         final Map<String, String> params = new HashMap<>();
+        final int pos = poss;
         params.put("user_id", Preferences.get(ctx, Preferences.KEY_USER_ID));
         // The group's id travels under the same follow_user_id key used for accounts; type "group"
         // tells the server which kind of follow this is.
@@ -142,13 +146,13 @@ public class Search_AllGroup_Adapter extends RecyclerView.Adapter<Search_AllGrou
 
                 // Only a "true" status toggles the flag. For example, "1" becomes "0", and the
                 // rebind then shows Follow.
-                if (response.body().getStatus().equals("true")) {
+                if (response.body() != null && "true".equals(response.body().getStatus())) {
 
-                    if (list.get(poss).getIs_follow().equals("0")) {
-                        list.get(poss).setIs_follow("1");
+                    if (list.get(pos).getIs_follow().equals("0")) {
+                        list.get(pos).setIs_follow("1");
                         notifyDataSetChanged();
                     } else {
-                        list.get(poss).setIs_follow("0");
+                        list.get(pos).setIs_follow("0");
                         notifyDataSetChanged();
                     }
 
