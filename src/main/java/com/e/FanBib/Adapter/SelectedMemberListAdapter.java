@@ -46,6 +46,9 @@ public class SelectedMemberListAdapter extends RecyclerView.Adapter<SelectedMemb
     public void onBindViewHolder(SelectedMemberLisViewHolder holder, final int position) {
         if (list.get(position).getImage() != null && !list.get(position).getImage().isEmpty()) {
             Picasso.get().load(list.get(position).getImage()).into(holder.image_user);
+        } else {
+            Picasso.get().cancelRequest(holder.image_user);
+            holder.image_user.setImageResource(android.R.color.darker_gray);
         }
         holder.name.setText(list.get(position).getUserName());
 
