@@ -10,6 +10,7 @@
 package com.e.FanBib.Adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,6 +68,7 @@ public class ShareVideoFromHomeAdapter extends RecyclerView.Adapter<ShareVideoFr
     List<GetAllUserListData> list;
     private DatabaseReference myRef;
     private Query query;
+    private ChildEventListener primaryListener;
     /**
      * Channel id returned by the server. It is copied into sav_cha_id, which SvaeLAstMesg sends.
      */
@@ -151,8 +153,9 @@ public class ShareVideoFromHomeAdapter extends RecyclerView.Adapter<ShareVideoFr
 
     @Override
     public void onBindViewHolder(ShareVideoFromHomeViewHOlder holder, int position) {
+        String image = list.get(position).getImage();
         Picasso.get()
-                .load(list.get(position).getImage())
+                .load(TextUtils.isEmpty(image) ? null : image)
                 .into(holder.image_user);
 
         holder.tv_name.setText(list.get(position).getName());
@@ -190,7 +193,7 @@ public class ShareVideoFromHomeAdapter extends RecyclerView.Adapter<ShareVideoFr
             @Override
             public void onResponse(Call<GenerateChannelIdResponse> call, Response<GenerateChannelIdResponse> response) {
                 // Only a true status continues; a false one does nothing.
-                if (response.body().getStatus()){
+                if (response.body() != null && response.body().getStatus()){
                     chId = response.body().getChannelId().toString();
 
                     firebaseDatabase = FirebaseDatabase.getInstance();
@@ -292,11 +295,14 @@ public class ShareVideoFromHomeAdapter extends RecyclerView.Adapter<ShareVideoFr
 
 
     private void getPrimaryMessage() {
-        // The listener stays attached after this method returns. It fires onChildAdded once for
-        // each existing message and again for each new one, including the message createNewMessage
-        // pushes.
+        // The listener stays attached after this method returns, until the next call replaces it.
+        // It fires onChildAdded once for each existing message and again for each new one,
+        // including the message createNewMessage pushes.
+        if (query != null && primaryListener != null) {
+            query.removeEventListener(primaryListener);
+        }
         query = myRef.orderByChild("timestamp");
-        query.addChildEventListener(new ChildEventListener() {
+        primaryListener = new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                 Log.d("LOTTIE", "onChildAdded" + snapshot.getKey() + previousChildName);
@@ -324,7 +330,8 @@ public class ShareVideoFromHomeAdapter extends RecyclerView.Adapter<ShareVideoFr
             public void onCancelled(DatabaseError error) {
                 Log.d("LOTTIE", error.toString());
             }
-        });
+        };
+        query.addChildEventListener(primaryListener);
     }
 
     /**
