@@ -245,12 +245,13 @@ class S3Uploader(private val context: Context, private val s3Key: String, privat
 
     /**
      * The abort uses the current uploadId and then shuts down s3Client, so that client instance
-     * cannot send further requests. The preference cache is not touched here.
+     * cannot send further requests. The preference cache for this key is cleared after the abort.
      */
     suspend fun abortUpload() {
         withContext(Dispatchers.IO) {
             val abortRequest = AbortMultipartUploadRequest(bucketName, s3Key, uploadId)
             s3Client.abortMultipartUpload(abortRequest)
+            clearProgressCache()
 
             s3Client.shutdown()
 
