@@ -18,6 +18,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.model.AbortMultipartUploadRequest;
 import com.amazonaws.services.s3.model.CannedAccessControlList;
 import com.amazonaws.services.s3.model.InitiateMultipartUploadRequest;
 import com.amazonaws.services.s3.model.PartETag;
@@ -69,8 +70,8 @@ public class Uploader {
     private long bytesUploaded = 0;
 
     // control vars
-    private boolean userInterrupted = false;
-    private boolean userAborted = false;
+    private volatile boolean userInterrupted = false;
+    private volatile boolean userAborted = false;
 
     /**
      * Uploader constructor
@@ -150,8 +151,10 @@ public class Uploader {
             configureInitiateRequest(initRequest);
 
             // Sends the initiate call to the service.
-            s3Client.initiateMultipartUpload(initRequest).getUploadId();
+            uploadId = s3Client.initiateMultipartUpload(initRequest).getUploadId();
             Log.i(TAG,"getBucketName "+initRequest.getKey());
+            // The bytes are sent by TransferUtility below, so this multipart upload is not used.
+            s3Client.abortMultipartUpload(new AbortMultipartUploadRequest(s3bucketName, s3key, uploadId));
         }
 
         // Built from the application context, so the utility does not hold the activity that was
@@ -164,10 +167,14 @@ public class Uploader {
 
         // Sends the whole file to the same bucket and key; the observer is then used to track this
         // one transfer.
+        InitiateMultipartUploadRequest aclRequest =
+                new InitiateMultipartUploadRequest(s3bucketName, s3key);
+        configureInitiateRequest(aclRequest);
         TransferObserver transferObserver = transferUtility.upload(
                 s3bucketName,     // The bucket to upload to
                  s3key,    // The key for the uploaded object
-                file        // The file where the data to upload exists
+                file,        // The file where the data to upload exists
+                aclRequest.getCannedACL()
         );
 
 
@@ -203,13 +210,19 @@ public class Uploader {
             PathToStringfile = "https://" + transferObserver.getBucket() + ".s3.amazonaws.com/" + transferObserver.getKey();
             // Reloads the transfer record so the state and byte counts read below are current.
             transferObserver.refresh();
+            if (userAborted) {
+                transferUtility.cancel(transferObserver.getId());
+            } else if (userInterrupted) {
+                transferUtility.pause(transferObserver.getId());
+            }
             long total = transferObserver.getBytesTotal();
             long uploaded = transferObserver.getBytesTransferred();
             Log.d(TAG, transferObserver.getState() + " Uploading "+file.getPath()+" to "+PathToStringfile+". " +
                     "Currently " + uploaded + "/" + total);
-            // Only these two states end the loop. Any other state, such as paused, canceled or
-            // waiting for network, keeps it polling.
-            if (TransferState.COMPLETED.equals(transferObserver.getState()) || TransferState.FAILED.equals(transferObserver.getState())) {
+            // Completed, failed, canceled and paused end the loop. Any other state, such as
+            // waiting for network, keeps it polling until abort() or interrupt() is called.
+            if (TransferState.COMPLETED.equals(transferObserver.getState()) || TransferState.FAILED.equals(transferObserver.getState())
+                    || TransferState.CANCELED.equals(transferObserver.getState()) || TransferState.PAUSED.equals(transferObserver.getState())) {
                 break;
             }
         }
