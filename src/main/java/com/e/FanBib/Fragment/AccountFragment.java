@@ -139,8 +139,8 @@ public class AccountFragment extends Fragment implements RecentSearchAdapter.Rec
                     rvRecentSearch.setVisibility(View.GONE);
                     tv_mdhdg.setVisibility(View.GONE);
                     rv_userList.setVisibility(View.VISIBLE);
-                    // Each edit sends its own request. The adapter built from whichever response
-                    // arrives last is the one that is shown.
+                    // Each edit sends its own request. Only a response for the current text
+                    // replaces the shown adapter.
                     AccountSearch(ed_search_upload.getText().toString());
 
                 }
@@ -152,18 +152,18 @@ public class AccountFragment extends Fragment implements RecentSearchAdapter.Rec
             }
         });
 
-        // Observed with the activity as lifecycle owner, so updates are delivered for as long as
-        // the activity is active.
-        searchActivityViewModel.getAccountRecentSearch().observe(requireActivity(), new Observer<Set<String>>() {
+        // Observed with the view's lifecycle owner, so updates are delivered for as long as
+        // this fragment's view is active.
+        searchActivityViewModel.getAccountRecentSearch().observe(getViewLifecycleOwner(), new Observer<Set<String>>() {
             @Override
             public void onChanged(Set<String> stringSet) {
                 ArrayList<String> list=searchActivityViewModel.convertSetToArrayList(stringSet);
 
-                // Cleared and refilled in place so the adapter receives the same list instance
+                // Cleared and refilled in place; the adapter receives a new copy of the list
                 // with the new contents.
                 recentSearchedList.clear();
                 recentSearchedList.addAll(list);
-                recentSearchAdapter.submitList(recentSearchedList);
+                recentSearchAdapter.submitList(new ArrayList<>(recentSearchedList));
             }
         });
         return v;
@@ -183,10 +183,13 @@ public class AccountFragment extends Fragment implements RecentSearchAdapter.Rec
             public void onResponse(Call<SearchAllUserResponse> call, Response<SearchAllUserResponse> response) {
                 // A true status means results are in getGetSearchData; a false status shows the
                 // server's message as a toast.
+                if (!value.equals(ed_search_upload.getText().toString()) || response.body() == null) {
+                    return;
+                }
                 if (response.body().getStatus()) {
                     Mlist = response.body().getGetSearchData();
-                    // The value checked is the text captured when the request was sent, not the
-                    // current box text. From onResume it can be empty.
+                    // The value checked is the text captured when the request was sent, which
+                    // matches the current box text here. From onResume it can be empty.
                     if (!value.isEmpty()) {
                         rv_userList.setVisibility(View.VISIBLE);
                         setComment(response.body().getGetSearchData(), value);
@@ -196,7 +199,7 @@ public class AccountFragment extends Fragment implements RecentSearchAdapter.Rec
                         search_account_adapter.notifyDataSetChanged();
                     }
 
-                } else {
+                } else if (getContext() != null) {
                     Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
 
                 }
@@ -204,6 +207,9 @@ public class AccountFragment extends Fragment implements RecentSearchAdapter.Rec
 
             @Override
             public void onFailure(Call<SearchAllUserResponse> call, Throwable t) {
+                if (getContext() == null) {
+                    return;
+                }
                 Toast.makeText(getContext(), "Error occured server message", Toast.LENGTH_SHORT).show();
 
             }
