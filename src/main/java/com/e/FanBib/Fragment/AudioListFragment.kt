@@ -57,8 +57,12 @@ class AudioListFragment : Fragment() {
         setupState()
 
         // Nothing is loaded when there are no arguments or no command under the key.
-        arguments?.getParcelable<AudioListCommand>("command")?.let {
-            viewModel.load(it)
+        // A retained view model that already holds results or is fetching keeps its pages.
+        val state = viewModel.viewState.value
+        if (state.results.isEmpty() && !state.isFetching) {
+            arguments?.getParcelable<AudioListCommand>("command")?.let {
+                viewModel.load(it)
+            }
         }
     }
 
