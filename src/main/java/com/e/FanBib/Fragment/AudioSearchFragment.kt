@@ -75,7 +75,7 @@ class AudioSearchFragment: Fragment() {
     private fun doSearch(term: String) {
         // searchJob now points at the transaction job, so a new edit can still cancel it before it
         // commits.
-        searchJob = lifecycleScope.launch {
+        searchJob = lifecycleScope.launchWhenResumed {
             childFragmentManager.beginTransaction()
                 .replace(
                     R.id.searchListContainer,
