@@ -110,6 +110,9 @@ public class ChallengListeGroupFragment extends Fragment {
                 // On a true status, setLibrary runs first with the raw list, so a null or empty
                 // result still installs an empty adapter and clears old rows. The empty-state text
                 // is then shown. A non-empty list is installed again and the text is hidden.
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getStatus()) {
                     Challenge_list = response.body().getGetPeopleList();
                     setLibrary(response.body().getGetPeopleList());
@@ -123,7 +126,7 @@ public class ChallengListeGroupFragment extends Fragment {
 
                     }
 
-                } else {
+                } else if (getContext() != null) {
                     Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
 
                 }
@@ -133,7 +136,9 @@ public class ChallengListeGroupFragment extends Fragment {
             public void onFailure(Call<GroupChallengeListResponse> call, Throwable t) {
                 // A failed call leaves the previous adapter and empty-state text as they were.
                 progressbar.setVisibility(View.GONE);
-                Toast.makeText(getContext(), "Error occurred check your internet connection", Toast.LENGTH_SHORT).show();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "Error occurred check your internet connection", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
