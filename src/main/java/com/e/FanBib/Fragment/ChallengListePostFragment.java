@@ -117,6 +117,9 @@ public class ChallengListePostFragment extends Fragment {
             @Override
             public void onResponse(Call<ChallengePeopleListResponse> call, Response<ChallengePeopleListResponse> response) {
                 progressbar.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    return;
+                }
                 // A false status means the server declined, so only its message is toasted and the
                 // rows already shown stay.
                 if (response.body().getStatus()) {
@@ -136,7 +139,7 @@ public class ChallengListePostFragment extends Fragment {
                         tv_jdsgbdtgre.setVisibility(View.VISIBLE);
                     }
 
-                } else {
+                } else if (getContext() != null) {
                     Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -146,7 +149,9 @@ public class ChallengListePostFragment extends Fragment {
                 progressbar.setVisibility(View.GONE);
                 // Any transport failure, such as a timeout or no network, ends here with a fixed
                 // message and leaves the current rows in place.
-                Toast.makeText(getContext(), "Error occurred check your internet connection", Toast.LENGTH_SHORT).show();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "Error occurred check your internet connection", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
