@@ -107,6 +107,9 @@ public class Challenged_Fragment extends Fragment {
             @Override
             public void onResponse(Call<MyChallengeVideosResponse> call, Response<MyChallengeVideosResponse> response) {
                 progressbars.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getStatus()) {
                     // A null or empty list leaves any adapter already attached and only shows
                     // msg_text, so setLibrary is reached only with at least one item.
@@ -160,6 +163,9 @@ public class Challenged_Fragment extends Fragment {
             @Override
             public void onResponse(Call<ResponseChallengeListResponse> call, Response<ResponseChallengeListResponse> response) {
                 progressbars.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getStatus()) {
                     if (response.body().getResponsePostDetail() != null && !response.body().getResponsePostDetail().isEmpty()) {
                         setChalllenge(response.body().getResponsePostDetail());
