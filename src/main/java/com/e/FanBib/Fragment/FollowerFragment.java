@@ -134,7 +134,9 @@ public class FollowerFragment extends Fragment {
                 progressbar.setVisibility(View.GONE);
                 // Even a null or empty list goes to setComment, so a successful call always leaves
                 // an adapter attached; this screen shows no empty-state text.
-                if (response.body().getStatus()) {
+                if (response.body() == null) {
+                    Toast.makeText(getContext(), "Error occured server message", Toast.LENGTH_SHORT).show();
+                } else if (response.body().getStatus()) {
                     setComment(response.body().getGetFollowPeopleListonUser());
 
                 } else {
