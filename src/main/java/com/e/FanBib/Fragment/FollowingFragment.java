@@ -122,7 +122,9 @@ public class FollowingFragment extends Fragment {
                 progressbar.setVisibility(View.GONE);
                 // Only a true status reaches setComment; a false status toasts the server's
                 // message and keeps any adapter already attached.
-                if (response.body().getStatus()) {
+                if (response.body() == null) {
+                    Toast.makeText(getContext(), "Error occured server message", Toast.LENGTH_SHORT).show();
+                } else if (response.body().getStatus()) {
                     setComment(response.body().getGetFollowingPeopleListonUser());
 
                 } else {
