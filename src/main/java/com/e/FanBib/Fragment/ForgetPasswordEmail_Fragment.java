@@ -127,6 +127,10 @@ class ForgetPasswordEmail_Fragment extends Fragment {
             public void onResponse(Call<ForgotApiResponse> call, Response<ForgotApiResponse> response) {
                 progressbar.setVisibility(View.GONE);
                 btn_next_emails.setVisibility(View.VISIBLE);
+                if (response.body() == null) {
+                    Toast.makeText(getContext(), response.message(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (response.body().getStatus() == true) {
 
                     Intent intent = new Intent(getContext(), ForgetPasswordOtpActivity.class);
