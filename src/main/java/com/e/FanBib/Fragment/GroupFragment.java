@@ -63,6 +63,7 @@ public class GroupFragment extends Fragment implements RecentSearchAdapter.Recen
     RecyclerView rvRecentSearch;
     GrpAdapter adapter;
     SearchActivityViewModel searchActivityViewModel;
+    private Call<Group_search_Response> searchCall;
 
     ArrayList<String> recentSearchedList = new ArrayList<>();
 
@@ -132,14 +133,14 @@ public class GroupFragment extends Fragment implements RecentSearchAdapter.Recen
             }
         });
 
-        searchActivityViewModel.getGroupRecentSearch().observe(requireActivity(), new Observer<Set<String>>() {
+        searchActivityViewModel.getGroupRecentSearch().observe(getViewLifecycleOwner(), new Observer<Set<String>>() {
             @Override
             public void onChanged(Set<String> strings) {
                 ArrayList<String> recentSearch = searchActivityViewModel.convertSetToArrayList(strings);
                 recentSearchedList.clear();
                 recentSearchedList.addAll(recentSearch);
 
-                recentSearchAdapter.submitList(recentSearchedList);
+                recentSearchAdapter.submitList(new ArrayList<>(recentSearchedList));
             }
         });
 
@@ -155,16 +156,23 @@ public class GroupFragment extends Fragment implements RecentSearchAdapter.Recen
             login.put("user_id", Preferences.get(getContext(), Preferences.KEY_USER_ID));
         }
 
-        ApiClient.getClient().create(ApiInterface.class).CallGroup_search_Response(login).enqueue(new Callback<Group_search_Response>() {
+        if (searchCall != null) {
+            searchCall.cancel();
+        }
+        searchCall = ApiClient.getClient().create(ApiInterface.class).CallGroup_search_Response(login);
+        searchCall.enqueue(new Callback<Group_search_Response>() {
             @Override
             public void onResponse(Call<Group_search_Response> call, Response<Group_search_Response> response) {
-                if (response.body().getStatus()) {
+                if (response.body() != null && response.body().getStatus()) {
                     setLibrary(response.body().getGetSearchGroupData());
                 }
             }
 
             @Override
             public void onFailure(Call<Group_search_Response> call, Throwable t) {
+                if (call.isCanceled() || getContext() == null) {
+                    return;
+                }
                 Toast.makeText(getContext(), "Error occurred check your internet connection", Toast.LENGTH_SHORT).show();
 
             }
