@@ -95,6 +95,10 @@ public class MyGroupChallengeVideos_Fragment extends Fragment {
             @Override
             public void onResponse(Call<GroupChallengingListResponse> call, Response<GroupChallengingListResponse> response) {
                 progressbar.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    Toast.makeText(getContext(), "Error occurred check your internet connection", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Boolean status = response.body().getStatus();
                 // A false status is a refusal from the server; its message is toasted, and the
                 // grid and empty-state text are left as they were.
