@@ -98,6 +98,9 @@ public class MyGroupVideos_Fragment extends Fragment {
             @Override
             public void onResponse(Call<ShowAllGroupsVideoResponse> call, Response<ShowAllGroupsVideoResponse> response) {
                 progressbar.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    return;
+                }
                 Boolean status = response.body().getStatus();
                 // When status is false the grid is left untouched and only the server's message is
                 // toasted.
