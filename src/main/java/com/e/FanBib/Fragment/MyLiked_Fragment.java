@@ -97,6 +97,9 @@ public class MyLiked_Fragment extends Fragment {
             @Override
             public void onResponse(Call<MyLikeVideosResponse> call, Response<MyLikeVideosResponse> response) {
                 progressbars.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    return;
+                }
                 Boolean status = response.body().getStatus();
                 if (status) {
                     // Null and empty lists both reveal msg_text and keep whatever adapter was
@@ -154,7 +157,7 @@ public class MyLiked_Fragment extends Fragment {
         // One fragment serves both cases, and this id check picks the analytics screen name. For
         // example, with stored id "12" and argument "12" it logs "MyLiked Screen"; with argument
         // "40" it logs the other-user name.
-        if (otherUserid.equals(Preferences.get(getContext(), Preferences.KEY_USER_ID))) {
+        if (Preferences.get(getContext(), Preferences.KEY_USER_ID).equals(otherUserid)) {
             mFirebaseAnalytics.setCurrentScreen(getActivity(), "MyLiked Screen", this.getClass().getSimpleName());
         } else {
             mFirebaseAnalytics.setCurrentScreen(getActivity(), "ShowOtherUserLikedVideos Screen", this.getClass().getSimpleName());
