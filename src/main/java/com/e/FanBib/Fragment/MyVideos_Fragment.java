@@ -102,6 +102,10 @@ public class MyVideos_Fragment extends Fragment {
             @Override
             public void onResponse(Call<MyProfileVideosResponse> call, Response<MyProfileVideosResponse> response) {
                 progressbars.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    Toast.makeText(getContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Boolean status = response.body().getStatus();
                 if (status) {
                     if (response.body().getProfileVideosDetail() != null && !response.body().getProfileVideosDetail().isEmpty()) {
@@ -174,7 +178,7 @@ public class MyVideos_Fragment extends Fragment {
 
         // The same owner check as in MyVideos chooses between the own-profile and other-profile
         // screen names; the check is repeated on every resume.
-        if (otherUserid.equals(Preferences.get(getContext(), Preferences.KEY_USER_ID))) {
+        if (Preferences.get(getContext(), Preferences.KEY_USER_ID).equals(otherUserid)) {
             mFirebaseAnalytics.setCurrentScreen(getActivity(), "MyVideo Screen", this.getClass().getSimpleName());
         } else {
             mFirebaseAnalytics.setCurrentScreen(getActivity(), "OtherProfileVideo", this.getClass().getSimpleName());
