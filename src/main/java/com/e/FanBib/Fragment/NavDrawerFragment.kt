@@ -228,6 +228,9 @@ class NavDrawerFragment : Fragment() {
 
             override fun onFailure(call: Call<ProfileResponse>, t: Throwable) {
                 //called when case of disconnected or when api failed
+                context?.let {
+                    Toast.makeText(it, "Unable to load profile", Toast.LENGTH_LONG).show()
+                }
             }
         })
     }
@@ -252,6 +255,9 @@ class NavDrawerFragment : Fragment() {
                 }
 
                 override fun onFailure(call: Call<ViewPayoutResponse>, t: Throwable) {
+                    context?.let {
+                        Toast.makeText(it, "Unable to get payout profile", Toast.LENGTH_LONG).show()
+                    }
                 }
 
             })
@@ -283,6 +289,9 @@ class NavDrawerFragment : Fragment() {
                 }
 
                 override fun onFailure(call: Call<PayoutSetupResponse>, t: Throwable) {
+                    context?.let {
+                        Toast.makeText(it, "Unable to get payout profile", Toast.LENGTH_LONG).show()
+                    }
                 }
 
             })
