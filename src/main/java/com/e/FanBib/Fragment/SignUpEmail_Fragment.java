@@ -192,8 +192,10 @@ public class SignUpEmail_Fragment extends Fragment {
             @Override
             public void onResponse(Call<EmailSignUpResponse> call, Response<EmailSignUpResponse> response) {
                 progressbar.setVisibility(View.GONE);
-                if (response.body() == null)
+                if (response.body() == null) {
+                    Toast.makeText(getContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                     return;
+                }
                 if (response.body().getStatus().equals("true")) {
                     Intent intent=new Intent(getContext(), OtpActivity.class);
                     intent.putExtra("otp",response.body().getOTP().toString());
