@@ -153,7 +153,7 @@ public class TagsFragment extends Fragment implements RecentSearchAdapter.Recent
         });
         // The observer converts the emitted set of recent tag searches to a list through the view
         // model's helper before passing it to the adapter.
-        searchActivityViewModel.getTagRecentSearch().observe(requireActivity(), new Observer<Set<String>>() {
+        searchActivityViewModel.getTagRecentSearch().observe(getViewLifecycleOwner(), new Observer<Set<String>>() {
             @Override
             public void onChanged(Set<String> strings) {
 
@@ -162,7 +162,7 @@ public class TagsFragment extends Fragment implements RecentSearchAdapter.Recent
                 recentSearchedList.clear();
                 recentSearchedList.addAll(list);
 
-                recentSearchAdapter.submitList(recentSearchedList);
+                recentSearchAdapter.submitList(new ArrayList<>(recentSearchedList));
             }
         });
 
@@ -184,6 +184,9 @@ public class TagsFragment extends Fragment implements RecentSearchAdapter.Recent
         call.enqueue(new Callback<HashTagSearchResponse>() {
             @Override
             public void onResponse(Call<HashTagSearchResponse> call, Response<HashTagSearchResponse> response) {
+                if (!value.equals(ed_search_upload.getText().toString())) {
+                    return;
+                }
                 HashTagSearchResponse body = response.body();
                 // A missing body, as Retrofit returns for a non-success HTTP status, is passed on
                 // as null and treated as no results.
@@ -194,6 +197,9 @@ public class TagsFragment extends Fragment implements RecentSearchAdapter.Recent
             public void onFailure(Call<HashTagSearchResponse> call, Throwable t) {
                 // A network failure only shows a toast; the results list keeps whatever it showed
                 // before.
+                if (getContext() == null) {
+                    return;
+                }
                 Toast.makeText(getContext(), "Error occured server message",
                         Toast.LENGTH_SHORT).show();
             }
