@@ -25,8 +25,14 @@ public class AudioExtractor {
     public void genVideoUsingMuxer(String srcPath, String dstPath, int startMs, int endMs,
                                    boolean useAudio, boolean useVideo) throws IOException {
         MediaExtractor extractor = new MediaExtractor();
-        extractor.setDataSource(srcPath);
-        MediaMuxer muxer = new MediaMuxer(dstPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+        MediaMuxer muxer;
+        try {
+            extractor.setDataSource(srcPath);
+            muxer = new MediaMuxer(dstPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+        } catch (IOException | RuntimeException e) {
+            extractor.release();
+            throw e;
+        }
         try {
             // Picks the wanted tracks and adds them to the muxer, mapping extractor index to muxer
             // index.
