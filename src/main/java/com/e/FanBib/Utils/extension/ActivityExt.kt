@@ -30,8 +30,8 @@ fun Activity.startAuthGuardedActivity(
 ) {
     val userId = Preferences.get(this, Preferences.KEY_USER_ID)
 
-    // Only an empty id blocks here; "0" still starts the intent, unlike the Fragment version.
-    if (userId.isEmpty()) {
+    // An empty id or "0" (anonymous) blocks here, as in the Fragment version.
+    if (userId.isEmpty() || userId == "0") {
         // The Boolean returned by orElse is ignored, and without orElse nothing happens.
         orElse?.invoke()
     } else {
