@@ -253,12 +253,15 @@ class AudioPlayFragment : Fragment() {
         // The fetch runs on the IO dispatcher. The controller is called only from the main looper,
         // through the posted Handler.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            val api = ApiClient.getClient().create(NewAPIInterface::class.java)
-            val repo = FanBibRepository(api)
-            repo.getHomeAudio().map { it.toMediaItem(true) }.let {
-                Handler(Looper.getMainLooper()).post {
-                    playerController.replacePlaylist(it)
+            try {
+                val api = ApiClient.getClient().create(NewAPIInterface::class.java)
+                val repo = FanBibRepository(api)
+                repo.getHomeAudio().map { it.toMediaItem(true) }.let {
+                    Handler(Looper.getMainLooper()).post {
+                        playerController.replacePlaylist(it)
+                    }
                 }
+            } catch (e: Exception) {
             }
         }
 
@@ -269,7 +272,7 @@ class AudioPlayFragment : Fragment() {
     /** From now on, each item the player moves to has its details loaded. */
     private fun loadDetailsOnMediaChange(playerController: IAppAudioPlayerController) {
         playerController.setOnCurrentMediaChangeListener {
-            val audioId = it?.mediaId?.toLong()
+            val audioId = it?.mediaId?.toLongOrNull()
             if(audioId != null) {
                 getAudioDetailsAndUpdateUI(audioId)
             }
