@@ -34,6 +34,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.e.FanBib.Activity.OtherProfileActivity
 import com.e.FanBib.R
 import com.e.FanBib.Utils.extension.dp
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
 
 @OptIn(UnstableApi::class)
@@ -75,6 +76,7 @@ class AudioPlayerView(context: Context, attrs: AttributeSet) : FrameLayout(conte
      * it with safe calls.
      */
     private var attachedController: MediaController? = null
+    private var controllerFuture: ListenableFuture<MediaController>? = null
     /**
      * The listener is kept so setupUI can remove the previous one before adding another, which
      * avoids duplicate callbacks.
@@ -96,9 +98,11 @@ class AudioPlayerView(context: Context, attrs: AttributeSet) : FrameLayout(conte
         val sessionToken =
             SessionToken(context, ComponentName(context, PlaybackService::class.java))
         val mediaControllerFuture = MediaController.Builder(context, sessionToken).buildAsync()
+        controllerFuture = mediaControllerFuture
         // directExecutor runs this callback on whichever thread completes the future. get()
         // returns at once because the future is already done when listeners fire.
         mediaControllerFuture.addListener({
+            if (mediaControllerFuture.isCancelled) return@addListener
             attachedController = mediaControllerFuture.get()
             setupUI()
         }, MoreExecutors.directExecutor())
@@ -107,6 +111,8 @@ class AudioPlayerView(context: Context, attrs: AttributeSet) : FrameLayout(conte
     override fun onDetachedFromWindow() {
         // Each attach builds its own controller, so releasing it here ends this view's connection
         // to the session; a reattach makes a new one.
+        controllerFuture?.let { MediaController.releaseFuture(it) }
+        controllerFuture = null
         attachedController?.release()
         attachedController = null
         super.onDetachedFromWindow()
