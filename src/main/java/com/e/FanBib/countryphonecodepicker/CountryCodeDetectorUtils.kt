@@ -66,14 +66,14 @@ object CountryCodeDetectorUtils {
     }
 
     /**
-     * Returns the country of the first available locale with a non-empty country whose lookup
-     * equals timeZone. Returns an empty string when none matches.
+     * Returns the country of the first available locale with a non-empty country whose zones
+     * include timeZone. Returns an empty string when none matches.
      */
     fun getCountryCodeFromTimeZone(timeZone: TimeZone): String {
         val locales = Locale.getAvailableLocales()
         val countryLocales = locales.filter { it.country != "" }
         val countryLocale = countryLocales.firstOrNull {
-            TimeZone.getTimeZone(it.toLanguageTag()) == timeZone
+            android.icu.util.TimeZone.getAvailableIDs(it.country).contains(timeZone.id)
         }
         return countryLocale?.country ?: ""
     }
@@ -94,9 +94,15 @@ object CountryCodeDetectorUtils {
             // location came back and the device is reported online.
             location.addOnCompleteListener {
                 if (it.isSuccessful && it.result != null) {
-                    if (NetworkUtility.isNetworkConnected(context)) {
-                        selectedCountryCode = getCountryCodeFromLocation(it.result.latitude, it.result.longitude, context)
-                    }
+                    val result = it.result
+                    Thread {
+                        if (NetworkUtility.isNetworkConnected(context)) {
+                            val code = getCountryCodeFromLocation(result.latitude, result.longitude, context)
+                            if (code.isNotEmpty()) {
+                                selectedCountryCode = code
+                            }
+                        }
+                    }.start()
                 }
             }
         }
