@@ -104,7 +104,7 @@ object CountryCodePickerUtils {
          */
         country.add(CountryCodeItem("Canada", "1", "CA", R.drawable.flag_canada))
         country.add(CountryCodeItem("Cape Verde", "238", "CV", R.drawable.flag_cape_verde))
-        country.add(CountryCodeItem("Cayman Islands", " 345", "KY", R.drawable.flag_cayman_islands))
+        country.add(CountryCodeItem("Cayman Islands", "345", "KY", R.drawable.flag_cayman_islands))
         country.add(CountryCodeItem("Central African Republic", "236", "CF", R.drawable.flag_central_african_republic))
         country.add(CountryCodeItem("Chad", "235", "TD", R.drawable.flag_chad))
         country.add(CountryCodeItem("Chile", "56", "CL", R.drawable.flag_chile))
