@@ -217,7 +217,7 @@ class EditProfileActivity : AppCompatActivity(),
         // The extension comes from the reported MIME type, so image/png gives a name like
         // "<uuid>.png"; an unknown type gives a name with no extension.
         val tempFile = File(cacheDir, UUID.randomUUID().toString() + (MimeTypeMap.getSingleton().getExtensionFromMimeType(contentResolver.getType(uri))?.let { ".$it" } ?: ""))
-        inputStream.copyTo(FileOutputStream(tempFile))
+        inputStream.use { input -> FileOutputStream(tempFile).use { output -> input.copyTo(output) } }
         // Returns a file-scheme Uri, which lets toFile in the picker callback convert it back to a
         // File.
         return tempFile.toUri()
