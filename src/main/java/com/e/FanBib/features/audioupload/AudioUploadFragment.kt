@@ -236,7 +236,7 @@ class AudioUploadFragment : Fragment() {
             view?.findViewById<View>(R.id.documentationLabelTV)?.visibility = if (isRequired) View.VISIBLE else View.GONE
             view?.findViewById<View>(R.id.documentPickerTV)?.visibility = if (isRequired) View.VISIBLE else View.GONE
             view?.findViewById<View>(R.id.removeDocumentIB)?.visibility =
-                if (viewModel.state.documentUri.value != null) View.VISIBLE else View.GONE
+                if (isRequired && viewModel.state.documentUri.value != null) View.VISIBLE else View.GONE
         }
         viewModel.state.hasCheckedTermsAndCondition.observe(viewLifecycleOwner) { isChecked ->
             view?.findViewById<CheckBox>(R.id.termsCB)?.let {
@@ -289,13 +289,13 @@ class AudioUploadFragment : Fragment() {
     // Copies the picked content into a new file in the cache dir and returns its file uri
     private fun copyFileFromUri(source: Uri?): Uri? {
         return source?.let {
-            activity?.contentResolver?.openInputStream(source)?.let { inputStream ->
+            activity?.contentResolver?.openInputStream(source)?.use { inputStream ->
                 val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(requireContext().contentResolver.getType(it))
                 val extensionPart = if (extension == null) "" else ".$extension"
                 // A random UUID name means repeated picks never overwrite an earlier copy in
                 // cacheDir.
                 val outputFile = File(requireContext().cacheDir, UUID.randomUUID().toString() + extensionPart)
-                inputStream.copyTo(FileOutputStream(outputFile))
+                FileOutputStream(outputFile).use { outputStream -> inputStream.copyTo(outputStream) }
                 // The returned file URI points at the cache copy, not the original content URI, so
                 // later reads do not depend on the picker's access grant.
                 Uri.fromFile(outputFile)
