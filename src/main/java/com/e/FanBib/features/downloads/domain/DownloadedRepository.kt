@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.launch
 
 class DownloadedRepository private constructor(
@@ -103,9 +104,8 @@ class DownloadedRepository private constructor(
     }
 
     fun getDownloads(shouldRefresh: Boolean = false): Flow<Resource<List<DownloadEntity>>>{
-        // The refresh runs asynchronously and is started before the flow is returned.
-        notifyChanges(shouldRefresh)
-        return downloadsFlow
+        // The refresh runs asynchronously and is started once the collector has subscribed.
+        return downloadsFlow.onSubscription { notifyChanges(shouldRefresh) }
     }
 
     fun getDownload(id: Long) : DownloadEntity{
