@@ -87,8 +87,8 @@ class ExploreFragment : Fragment() {
     }
 
     private fun observeState() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Collection is cancelled whenever the fragment drops below STARTED and is
                 // relaunched when it returns.
                 viewModel.state.collect { state ->
@@ -111,7 +111,11 @@ class ExploreFragment : Fragment() {
             val repository =  FanBibRepository( ApiClient.getClient().create(NewAPIInterface::class.java))
             // The network fetch and the toMediaItem(true) mapping run on the IO dispatcher, in a
             // coroutine tied to the view lifecycle.
-            val data = repository.getHomeAudio().map { it.toMediaItem(true) }
+            val data = try {
+                repository.getHomeAudio().map { it.toMediaItem(true) }
+            } catch (e: Exception) {
+                return@launch
+            }
 
             // The player controller has to be built on the main thread
             val handler = Handler(Looper.getMainLooper())
