@@ -32,6 +32,7 @@ import java.io.IOException
 import java.io.OutputStream
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -43,10 +44,10 @@ import okhttp3.RequestBody
 class ProfilePhotoUploadVM : ViewModel() {
 
     /**
-     * The flow keeps no replay, so only collectors already active when an event is emitted receive
-     * it; a collector that starts later misses earlier Loading, Success or Error events.
+     * The flow replays the latest event, so a collector that starts later, such as a recreated
+     * screen, still receives the most recent Loading, Success or Error event.
      */
-    private val _profileImageUploadData: MutableSharedFlow<ResultData<Any>> = MutableSharedFlow()
+    private val _profileImageUploadData: MutableSharedFlow<ResultData<Any>> = MutableSharedFlow(replay = 1)
     val profileImageUploadData: SharedFlow<ResultData<Any>> = _profileImageUploadData.asSharedFlow()
     private val fanBibRepository =
         FanBibRepository(ApiClient.getClient().create(NewAPIInterface::class.java))
@@ -62,6 +63,8 @@ class ProfilePhotoUploadVM : ViewModel() {
      * completes.
      */
     var profileImageFile: File? = null
+
+    private var bitmapWriteJob: Job? = null
 
     fun setData(intent: Intent) {
 
@@ -96,7 +99,9 @@ class ProfilePhotoUploadVM : ViewModel() {
      */
     fun bitmapToFile(context: Context, bitmap: Bitmap) {
         // Create a file to save the image
-        viewModelScope.launch(Dispatchers.IO) {
+        val previousWrite = bitmapWriteJob
+        bitmapWriteJob = viewModelScope.launch(Dispatchers.IO) {
+            previousWrite?.join()
 
             val storageDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
             try {
@@ -136,9 +141,11 @@ class ProfilePhotoUploadVM : ViewModel() {
     fun makeProfilePhotoUploadApi(context: Context) {
 
 
+        val pendingWrite = bitmapWriteJob
         viewModelScope.launch(Dispatchers.IO) {
 
             _profileImageUploadData.emit(ResultData.Loading)
+            pendingWrite?.join()
 
             val hmap: HashMap<String, RequestBody> = HashMap()
 
