@@ -18,7 +18,7 @@ class AddFavoriteCallback(
 ) : Callback<Like_UnlikeResponse> {
 
     override fun onResponse(call: Call<Like_UnlikeResponse>, response: Response<Like_UnlikeResponse>) {
-        if (response.body()!!.status) {
+        if (response.body()?.status == true) {
             reelsData.likeCount = response.body()!!.likeCount
             reelsData.isLiked = response.body()!!.isLiked
             tvTotalLikes.text = response.body()!!.likeCount
