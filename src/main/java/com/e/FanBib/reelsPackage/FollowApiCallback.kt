@@ -15,7 +15,7 @@ class FollowApiCallback(private val reelsData : HomeDetailListData, private  val
 
     override fun onResponse(call: Call<Follow_UnFollowResponse>, response: Response<Follow_UnFollowResponse>) {
         val is_follow = reelsData.is_follow // current state
-        if (response.body()!!.status == "true") {
+        if (response.body()?.status == "true") {
 
             if (is_follow == "follow") {
                 if (reelsData.userId.contains(reelsData.userId)) {
