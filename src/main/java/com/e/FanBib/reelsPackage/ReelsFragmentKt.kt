@@ -457,7 +457,7 @@ class ReelsFragmentKt : Fragment() {
         // profileImage, each loaded with Picasso into the avatar view.
         if (reelsData.type == "group") {
             tvName?.text = reelsData?.group_name
-            if (reelsData?.profileImage != null && reelsData?.profileImage?.length != 0) {
+            if (reelsData?.group_image != null && reelsData?.group_image?.length != 0) {
                 Picasso.get().load(reelsData?.group_image)
                     .into(imagrePerson)
             }
@@ -774,6 +774,7 @@ class ReelsFragmentKt : Fragment() {
                         tvTotalLikes?.setText("")
                     } else {
                         tvTotalLikes?.setText(likedCount.toString())
+                        tvTotalLikes?.visibility = View.VISIBLE
                     }
                     // AddFavorite reads the post from arguments itself. The two views are passed
                     // so that its callback can update them.
@@ -1154,6 +1155,7 @@ class ReelsFragmentKt : Fragment() {
             ) {
                 // getStatus is compared with the string "true". Both branches show the same
                 // message field.
+                if (response.body() == null) return
                 if (response.body()!!.getStatus() == "true") {
                     Toast.makeText(
                         context,
@@ -1304,6 +1306,7 @@ class ReelsFragmentKt : Fragment() {
                 call: Call<DeleteMyVideoResponse?>,
                 response: Response<DeleteMyVideoResponse?>
             ) {
+                if (response.body() == null) return
                 if (response.body()!!.getStatus() == "true") {
                     Toast.makeText(
                         context,
@@ -1355,6 +1358,7 @@ class ReelsFragmentKt : Fragment() {
             ) {
                 // Here getStatus is a Boolean, unlike the string status checked by report and
                 // delete. Both branches show the server's message.
+                if (response.body() == null) return
                 if (response.body()!!.getStatus()) {
                     Toast.makeText(
                         context,
@@ -1385,7 +1389,8 @@ class ReelsFragmentKt : Fragment() {
 
     /**
      * Public hook that writes comment and like counts from a details response into the views kept
-     * by setData. If setData has not bound them yet, the fields are null and nothing is written.
+     * by setData, and the like count into likedCount. If setData has not bound the views yet, the
+     * fields are null and no text is written.
      */
     fun updateCommentsDataFromApiResponse(videoDetailsResponse: VideoDetails_Response)
     {
@@ -1396,6 +1401,7 @@ class ReelsFragmentKt : Fragment() {
         tvTotalLikes.let {
             it?.text = videoDetailsResponse.getGetCmtPostDetails().likeCount
         }
+        setLikedCountToVariable(videoDetailsResponse.getGetCmtPostDetails().likeCount)
 
     }
 
@@ -1425,6 +1431,7 @@ class ReelsFragmentKt : Fragment() {
                     tvTotalLikes.let {
                         it?.text = body.getGetCmtPostDetails().likeCount
                     }
+                    setLikedCountToVariable(body.getGetCmtPostDetails().likeCount)
 
                     // Looked up through view rather than requireView. A response that arrives
                     // after the view is destroyed finds null, and the icon update is skipped
