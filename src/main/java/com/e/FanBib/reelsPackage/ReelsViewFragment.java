@@ -382,7 +382,7 @@ public class ReelsViewFragment extends Fragment {
     @Override
     public void onDestroy() {
         // The player is released before the receiver is removed; releasing also happens on every
-        // pause broadcast, and the player is not rebuilt afterwards.
+        // pause broadcast, and the player is rebuilt when the page resumes.
         releasePlayer();
         context.unregisterReceiver(myPauseBroadCast);
         super.onDestroy();
@@ -597,21 +597,21 @@ public class ReelsViewFragment extends Fragment {
         } else {
             img_vol.setImageResource(R.drawable.ic_unmute_night);
         }
-        // Toggle trace from the initial state: isMuted false, so the first tap sets volume 1,
-        // shows the unmute icon and sets isMuted true; the second tap sets volume 0, shows the
-        // mute icon and sets isMuted false, and so on.
+        // Toggle trace from the initial state: isMuted false, so the first tap sets volume 0,
+        // shows the mute icon and sets isMuted true; the second tap sets volume 1, shows the
+        // unmute icon and sets isMuted false, and so on.
         rv_img_mute.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isMuted) {
-                    simpleExoPlayer.setVolume(0f);
-                    IsClick = "mute";
-                    img_vol.setImageResource(R.drawable.mute_new_icon);
-                    isMuted = false;
-                } else {
-                    simpleExoPlayer.setVolume(1f);
+                    if (simpleExoPlayer != null) simpleExoPlayer.setVolume(1f);
                     IsClick = "unmute";
                     img_vol.setImageResource(R.drawable.ic_unmute_night);
+                    isMuted = false;
+                } else {
+                    if (simpleExoPlayer != null) simpleExoPlayer.setVolume(0f);
+                    IsClick = "mute";
+                    img_vol.setImageResource(R.drawable.mute_new_icon);
                     isMuted = true;
                 }
             }
@@ -623,7 +623,7 @@ public class ReelsViewFragment extends Fragment {
         if (reelsData.getType().equals("group")) {
 
             tv_name.setText(reelsData.getGroup_name());
-            if (reelsData.getProfileImage() != null && !reelsData.getProfileImage().isEmpty()) {
+            if (reelsData.getGroup_image() != null && !reelsData.getGroup_image().isEmpty()) {
                 Picasso.get()
                         .load(reelsData.getGroup_image())
                         .into(imagre_person);
@@ -1259,8 +1259,8 @@ public class ReelsViewFragment extends Fragment {
             String intentAction = intent.getAction();
 
             if (BroadCastAction.equals(intentAction)) {
-                // Release frees the decoder and network resources; the player is not rebuilt by
-                // this fragment afterwards.
+                // Release frees the decoder and network resources; the player is rebuilt when the
+                // page resumes.
                 releasePlayer();
             }
         }
@@ -1317,7 +1317,7 @@ public class ReelsViewFragment extends Fragment {
             public void onResponse(Call<Like_UnlikeResponse> call, Response<Like_UnlikeResponse> response) {
                 // Status is a boolean here; when it is false, or when the call fails, the UI keeps
                 // its old state.
-                if (response.body().getStatus()) {
+                if (response.body() != null && response.body().getStatus()) {
 
                     // The server's values are stored, not a local increment, so two quick taps
                     // cannot drift apart from the real count.
@@ -1340,7 +1340,7 @@ public class ReelsViewFragment extends Fragment {
 
             @Override
             public void onFailure(Call<Like_UnlikeResponse> call, Throwable t) {
-
+                Toast.makeText(context, "Error occured server message", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -1360,6 +1360,7 @@ public class ReelsViewFragment extends Fragment {
             public void onResponse(Call<AddReportResponse> call, Response<AddReportResponse> response) {
                 // Status is compared as the string "true", unlike the like and block responses,
                 // which return a boolean.
+                if (response.body() == null) return;
                 if (response.body().getStatus().equals("true")) {
                     Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
@@ -1394,7 +1395,7 @@ public class ReelsViewFragment extends Fragment {
                 .setIosParameters(new DynamicLink.IosParameters.Builder("com.fanbib").build())
                 .setSocialMetaTagParameters(new DynamicLink.SocialMetaTagParameters.Builder()
                         .setTitle("Fanbib")
-                        .setImageUrl(Uri.parse(image))
+                        .setImageUrl(Uri.parse(image != null ? image : ""))
                         .setDescription(description)
                         .build())
                 .buildDynamicLink();
@@ -1445,7 +1446,7 @@ public class ReelsViewFragment extends Fragment {
                 // Only a "true" status updates state; on success the host is cast to
                 // NavigationMainActivity to call ProfileApi, so this fragment must live in that
                 // activity.
-                if (response.body().getStatus().equals("true")) {
+                if (response.body() != null && response.body().getStatus().equals("true")) {
 
                     // Flips based on the snapshot taken when the menu opened: "follow" becomes
                     // "unfollow" and anything else becomes "follow", so the next menu shows the
@@ -1492,6 +1493,7 @@ public class ReelsViewFragment extends Fragment {
             public void onResponse(Call<DeleteMyVideoResponse> call, Response<DeleteMyVideoResponse> response) {
 
                 progressBar.dismiss();
+                if (response.body() == null) return;
                 if (response.body().getStatus().equals("true")) {
                     Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
@@ -1521,7 +1523,7 @@ public class ReelsViewFragment extends Fragment {
             @Override
             public void onResponse(Call<LogoutTokenResponse> call, Response<LogoutTokenResponse> response) {
                 // The response content is ignored; only a failure shows a toast.
-                if (response.body().getStatus().equals("true")) {
+                if (response.body() != null && response.body().getStatus().equals("true")) {
                 } else {
                 }
             }
@@ -1564,6 +1566,7 @@ public class ReelsViewFragment extends Fragment {
 
                 progressBar.dismiss();
                 // Status is a boolean; either way the server's message is shown.
+                if (response.body() == null) return;
                 if (response.body().getStatus()) {
                     Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
@@ -1573,7 +1576,7 @@ public class ReelsViewFragment extends Fragment {
 
             @Override
             public void onFailure(Call<BlockOthersResponse> call, Throwable t) {
-                progressBar.hide();
+                progressBar.dismiss();
                 Toast.makeText(context, "Error occured server message", Toast.LENGTH_SHORT).show();
             }
         });
@@ -1635,7 +1638,9 @@ public class ReelsViewFragment extends Fragment {
     private void restartVideo() {
         Log.d(TAG, "restartVideo() called");
         if (simpleExoPlayer == null) {
+            playerView.setPlayer(getPlayer());
             prepareMedia(reelsData);
+            simpleExoPlayer.setVolume(isMuted ? 0f : 1f);
         } else {
             simpleExoPlayer.seekToDefaultPosition();
             simpleExoPlayer.setPlayWhenReady(true);
@@ -1653,14 +1658,15 @@ public class ReelsViewFragment extends Fragment {
     }
 
     /**
-     * Stop then release frees the codecs and network connections; the field keeps its reference
-     * after this.
+     * Stop then release frees the codecs and network connections; the field is cleared after
+     * this.
      */
     private void releasePlayer() {
         Log.d(TAG, "releasePlayer() called");
         if (simpleExoPlayer != null) {
             simpleExoPlayer.stop();
             simpleExoPlayer.release();
+            simpleExoPlayer = null;
         }
     }
 }
