@@ -94,13 +94,20 @@ class AudioUploadService: Service() {
             val repository= FanBibRepository(napii)
             // Uri.toFile accepts only file-scheme URIs and throws for others, such as content
             // URIs.
-            val audiof = audio.toFile()
-            val imagef = cover.toFile()
-            val doc = document?.toFile()
-            // The stored user id is parsed with toLong, so a missing or non-numeric value throws
-            // here and the upload never starts. Execution continues only after the repository
-            // returns the new audio id.
-            val audioId = repository.uploadAudio(audiof,imagef,doc,description,categoryIds,language, Preferences.get(this@AudioUploadService,Preferences.KEY_USER_ID).toLong())
+            val audioId = try {
+                val audiof = audio.toFile()
+                val imagef = cover.toFile()
+                val doc = document?.toFile()
+                // The stored user id is parsed with toLong, so a missing or non-numeric value throws
+                // here and the upload never starts. Execution continues only after the repository
+                // returns the new audio id.
+                repository.uploadAudio(audiof,imagef,doc,description,categoryIds,language, Preferences.get(this@AudioUploadService,Preferences.KEY_USER_ID).toLong())
+            } catch (e: Exception) {
+                // On failure the uploading notice is removed and the service stops.
+                NotificationManagerCompat.from(this@AudioUploadService).cancel(10)
+                stopSelf()
+                return@launch
+            }
             // Stopping the service here does not cancel the GlobalScope coroutine, so the steps
             // below still run.
             stopSelf()
