@@ -88,7 +88,7 @@ public class VideoPreLoadingService {
         }).start();
     }
 
-    private void cacheVideo(DataSpec dataSpec, CacheWriter.ProgressListener progressListener){
+    private synchronized void cacheVideo(DataSpec dataSpec, CacheWriter.ProgressListener progressListener){
         try {
             // A DataSpec built from a URI alone has no set length, so the whole resource is
             // cached; the null buffer lets CacheWriter allocate its own.
