@@ -14,14 +14,15 @@ import com.e.FanBib.Utils.AudioExtractor
 import com.e.FanBib.retrofit.ApiClient
 import com.e.FanBib.retrofit.ApiInterface
 import java.io.File
+import java.io.IOException
 import java.util.UUID
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * Outputs use fixed names inside workingDirectory (test.gif, image.png, sound.mp3), so each run
- * replaces the files left by the run before it.
+ * The GIF and image outputs use fixed names inside workingDirectory (test.gif, image.png), so each
+ * run replaces the files left by the run before it; the audio uses a name unique to each run.
  */
 class VideoUpload(private val uploaderFactory: UploaderFactory, private val workingDirectory: File) {
     /**
@@ -207,9 +208,9 @@ class VideoUpload(private val uploaderFactory: UploaderFactory, private val work
      */
     private fun processAudio(fileToUpload: File): Callable<String> {
         return Callable {
-            // Written into workingDirectory under the same name on every run.
+            // Written into workingDirectory under a name unique to this run, removed after upload.
             val fileName = "sound.mp3" // TODO: rename this variable
-            val destinationFile = File(workingDirectory, fileName)
+            val destinationFile = File(workingDirectory, UUID.randomUUID().toString() + "-" + fileName)
 
             try {
                 Log.d(TAG, "Audio conversion started.")
@@ -245,6 +246,8 @@ class VideoUpload(private val uploaderFactory: UploaderFactory, private val work
                 Log.d(TAG, "Audio conversion broke.")
                 e.printStackTrace()
                 ""
+            } finally {
+                destinationFile.delete()
             }
         }
     }
@@ -324,7 +327,12 @@ class VideoUpload(private val uploaderFactory: UploaderFactory, private val work
         // execute() is synchronous and blocks the worker thread. It throws IOException on a
         // network failure instead of returning, and isSuccessful is true only for 2xx status
         // codes.
-        val response = apiInterface.CallVideoUploadResponse(mParam).execute()
+        val response = try {
+            apiInterface.CallVideoUploadResponse(mParam).execute()
+        } catch (e: IOException) {
+            Log.d(TAG, "Video upload request failed.")
+            return false
+        }
         return response.isSuccessful
     }
 
