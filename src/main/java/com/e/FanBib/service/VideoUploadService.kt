@@ -3,7 +3,8 @@
  * startService packs the file path and nine text fields into an Intent. onStartCommand reads them
  * back, builds an S3 client, UploaderFactory and VideoUpload, and passes everything to
  * VideoUpload.init with a progress callback and a completion callback. Both callbacks redraw one
- * notification through showProgressNotification. The completion callback stops the service.
+ * notification through showProgressNotification. The completion callback stops the service once no
+ * upload is left.
  */
 package com.e.FanBib.service
 
@@ -26,10 +27,13 @@ import com.amazonaws.services.s3.AmazonS3Client
 import com.e.FanBib.Utils.Preferences
 
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
 
 import kotlin.math.roundToInt
 
 class VideoUploadService : Service() {
+
+    private val activeUploads = AtomicInteger(0)
 
     companion object {
 
@@ -98,10 +102,11 @@ class VideoUploadService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 
         val filePath = intent?.getStringExtra(EXTRA_FILE_PATH)
-        // The file path is the only required extra. Without it the service stops at once, and
-        // START_NOT_STICKY keeps the system from restarting it with a null intent.
+        // The file path is the only required extra. Without it the service stops at once unless
+        // another upload is still running, and START_NOT_STICKY keeps the system from restarting it
+        // with a null intent.
         filePath ?: run {
-            stopSelf()
+            if (activeUploads.get() == 0) stopSelf()
             return START_NOT_STICKY
         }
 
@@ -109,7 +114,7 @@ class VideoUploadService : Service() {
         // notification is created.
         val file = File(filePath)
         if (!file.exists()) {
-            stopSelf()
+            if (activeUploads.get() == 0) stopSelf()
             return START_NOT_STICKY
         }
 
@@ -158,6 +163,7 @@ class VideoUploadService : Service() {
         val isAllow = intent?.getStringExtra(EXTRA_IS_ALLOW) ?: ""
 
         /*AWS Info*/
+        activeUploads.incrementAndGet()
         videoUpload.init(
             file,
             userId,
@@ -173,9 +179,9 @@ class VideoUploadService : Service() {
                 showProgressNotification(percentage * 100, false)
             },
             {
-                // The final notification is drawn before stopSelf ends the service.
+                // The final notification is drawn before stopSelf ends the service once no upload is left.
                 showProgressNotification(100.0, false)
-                stopSelf()
+                if (activeUploads.decrementAndGet() <= 0) stopSelf()
             }
         )
 
