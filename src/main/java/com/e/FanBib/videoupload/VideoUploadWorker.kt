@@ -205,6 +205,8 @@ class VideoUploadWorker(private val appContext: Context, params: WorkerParameter
                 VideoUploadNotificationUseCase.cancelNotification(appContext, notificationId)
                 Log.e(TAG, "Task Exception : ${e.message}")
             }
+        } finally {
+            EventBus.getDefault().unregister(this@VideoUploadWorker)
         }
         // Runs after every exception. When offline, the notification stays as set above and no
         // transfer is aborted, so only an online failure tears down the notification and the
