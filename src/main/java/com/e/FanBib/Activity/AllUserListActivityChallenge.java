@@ -293,6 +293,9 @@ public class AllUserListActivityChallenge extends AppCompatActivity {
             @Override
             public void onResponse(Call<AllUserListResponse> call, Response<AllUserListResponse> response) {
                 progressbars.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    return;
+                }
                 // A body whose status is false shows the server message as a toast and leaves any
                 // existing adapter as it was.
                 if (response.body().getStatus()){
