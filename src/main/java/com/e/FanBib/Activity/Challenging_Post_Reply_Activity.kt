@@ -120,7 +120,7 @@ class Challenging_Post_Reply_Activity : AppCompatActivity() {
     var SoundTime  :Long =0
     private var mFirebaseAnalytics: FirebaseAnalytics? = null
     /**
-     * Listens for the upload-state broadcast that onStart registers and onStop unregisters.
+     * Listens for the upload-state broadcast that onPostCreate registers and onDestroy unregisters.
      */
     private val uploadStateReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -802,9 +802,8 @@ class Challenging_Post_Reply_Activity : AppCompatActivity() {
                 call: Call<Challenge_Reply_Response>,
                 response: Response<Challenge_Reply_Response>
             ) {
-                // The body is force-unwrapped, so a response without a body throws here instead of
-                // reaching the else branch.
-                if (response.body()!!.status) {
+                // A response without a body reaches the else branch.
+                if (response.body()?.status == true) {
                     // The image is loaded only when the profile image is non-null and non-empty;
                     // otherwise the view keeps its layout default.
                     if (response.body()!!.challangeDetail.getProfileImage() != null && !response.body()!!.challangeDetail.getProfileImage().isEmpty()) {
@@ -821,7 +820,7 @@ class Challenging_Post_Reply_Activity : AppCompatActivity() {
                     url = response.body()!!.challangeDetail.getVideo();
                     userid = response.body()!!.challangeDetail.userId;
                 } else {
-                    Toast.makeText(context, response.body()!!.message, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, response.body()?.message ?: "Error occured server message", Toast.LENGTH_SHORT).show()
                 }
             }
 
@@ -882,7 +881,7 @@ class Challenging_Post_Reply_Activity : AppCompatActivity() {
                 progressBar.hide()
                 // status is compared as the string "true". Only on success are the generated local
                 // files removed and the screen closed.
-                if (response.body()!!.status == "true") {
+                if (response.body()?.status == "true") {
                     deleteFiles(filePathShort)
                     deleteFiles(filePathGIF)
                     deleteFiles(filePathImage)
@@ -892,7 +891,7 @@ class Challenging_Post_Reply_Activity : AppCompatActivity() {
                     Toast.makeText(context, response.body()!!.message, Toast.LENGTH_SHORT).show()
                     back()
                 } else {
-                    Toast.makeText(context, response.body()!!.message, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, response.body()?.message ?: "Error occured server message", Toast.LENGTH_SHORT).show()
                 }
             }
 
@@ -941,9 +940,8 @@ class Challenging_Post_Reply_Activity : AppCompatActivity() {
                 call: Call<HashTagSearchResponse>,
                 response: Response<HashTagSearchResponse>
             ) {
-                // The body is force-unwrapped; its data list, which may be null, goes on to
-                // setComment.
-                setComment(response.body()!!.data, value)
+                // A null body, or its data list, which may be null, goes on to setComment as null.
+                setComment(response.body()?.data, value)
             }
 
             override fun onFailure(call: Call<HashTagSearchResponse>, t: Throwable) {
@@ -1054,11 +1052,11 @@ class Challenging_Post_Reply_Activity : AppCompatActivity() {
     }
 
     /**
-     * Registering in onStart and unregistering in onStop keeps the two calls balanced; skipping
-     * either one makes unregisterReceiver throw or leaks the receiver.
+     * Registering in onPostCreate and unregistering in onDestroy keeps the two calls balanced;
+     * skipping either one makes unregisterReceiver throw or leaks the receiver.
      */
-    override fun onStart() {
-        super.onStart()
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
         // register upload receiver
         val filter = IntentFilter()
         // The action string must match the one used by the sender of the upload-state broadcasts,
@@ -1068,12 +1066,12 @@ class Challenging_Post_Reply_Activity : AppCompatActivity() {
     }
 
     /**
-     * Unregisters before super.onStop, so no broadcast reaches the receiver while the activity is
-     * stopped.
+     * Unregisters before super.onDestroy, so a completion sent while the activity is stopped is
+     * still seen.
      */
-    override fun onStop() {
+    override fun onDestroy() {
         unregisterReceiver(uploadStateReceiver)
-        super.onStop()
+        super.onDestroy()
     }
 
 
