@@ -102,6 +102,10 @@ public class ProfileFragment extends Fragment {
         call.enqueue(new Callback<ProfileResponse>() {
             @Override
             public void onResponse(Call<ProfileResponse> call, Response<ProfileResponse> response) {
+                if (response.body() == null) {
+                    Toast.makeText(getContext(), "Error occured server message", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 // Here the status is a boolean, unlike the string "true" compared in the other
                 // fragments.
