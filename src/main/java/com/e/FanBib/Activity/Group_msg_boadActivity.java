@@ -230,6 +230,9 @@ public class Group_msg_boadActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ShowAllGroupsVideoResponse> call, Response<ShowAllGroupsVideoResponse> response) {
                 progressbar.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    return;
+                }
 
                     // If the status is true, a non-empty list fills the grid and hides
                     // tv_jdsgbdtgre, and a null or empty list shows that notice while the current
