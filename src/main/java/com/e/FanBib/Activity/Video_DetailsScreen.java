@@ -666,6 +666,10 @@ public class Video_DetailsScreen extends AppCompatActivity implements CustomNewM
             @Override
             public void onResponse(Call<DeleteMyVideoResponse> call, Response<DeleteMyVideoResponse> response) {
                 progressBar.hide();
+                if (response.body() == null) {
+                    Toast.makeText(context, "Error occured server message", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (response.body().getStatus().equals("true")) {
                     if (position >= 0) CustomModel.getInstance().Delete_post(position);
                     // onBackPressed finishes the activity and also clicks the back view, which
@@ -774,6 +778,9 @@ public class Video_DetailsScreen extends AppCompatActivity implements CustomNewM
         postCall.enqueue(new Callback<LogoutTokenResponse>() {
             @Override
             public void onResponse(Call<LogoutTokenResponse> call, Response<LogoutTokenResponse> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 response.body().getStatus().equals("true");
             }
 
@@ -801,7 +808,7 @@ public class Video_DetailsScreen extends AppCompatActivity implements CustomNewM
         postCallCall.enqueue(new Callback<Like_UnlikeResponse>() {
             @Override
             public void onResponse(Call<Like_UnlikeResponse> call, Response<Like_UnlikeResponse> response) {
-                if (response.body().getStatus()) {
+                if (response.body() != null && response.body().getStatus()) {
                     // Seeds likedCount from the server, so the next local tap adds or removes one
                     // from the real count and not from the guess.
                     setLikeCountAndParseToIn(response.body().getLikeCount());
@@ -858,7 +865,7 @@ public class Video_DetailsScreen extends AppCompatActivity implements CustomNewM
         postCall.enqueue(new Callback<VideoDetails_Response>() {
             @Override
             public void onResponse(Call<VideoDetails_Response> call, Response<VideoDetails_Response> response) {
-                if (response.body().getStatus()) {
+                if (response.body() != null && response.body().getStatus()) {
                      isPermission = response.body().getGetCmtPostDetails().getAudio_permission();
                      // soundfile stays null until this response arrives.
                      soundfile = response.body().getGetCmtPostDetails().getAudio_url();
