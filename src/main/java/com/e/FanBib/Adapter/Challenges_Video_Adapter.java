@@ -246,7 +246,7 @@ public class Challenges_Video_Adapter extends RecyclerView.Adapter<Challenges_Vi
 
                 // Here getStatus is a boolean, unlike the string status checked in the accept and
                 // reject reply. Only a true status applies any change.
-                if (response.body().getStatus())
+                if (response.body() != null && response.body().getStatus())
                 {
                     // The server's like count replaces the local count, so the displayed number
                     // comes from the server and is not computed on the device.
