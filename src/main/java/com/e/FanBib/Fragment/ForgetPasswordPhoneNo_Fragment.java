@@ -142,6 +142,10 @@ public class ForgetPasswordPhoneNo_Fragment extends Fragment implements CountryP
             public void onResponse(Call<PhoneForgrtPasswordResponse> call, Response<PhoneForgrtPasswordResponse> response) {
                 progressbar.setVisibility(View.GONE);
                 btn_next_phones.setVisibility(View.VISIBLE);
+                if (response.body() == null) {
+                    Toast.makeText(getContext(), response.message(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (response.body().getStatus()) {
 
                     Intent intent = new Intent(getContext(), ForgetPasswordOtpActivity.class);
