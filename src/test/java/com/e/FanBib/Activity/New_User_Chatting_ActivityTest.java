@@ -19,6 +19,7 @@ import com.e.FanBib.AppHost;
 import com.e.FanBib.R;
 import com.e.FanBib.Utils.Preferences;
 import com.e.FanBib.stubserver.StubServer;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,11 +47,13 @@ public class New_User_Chatting_ActivityTest {
     public void aPickedUserOpensTheirNewRoomWhereSendWorks() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         Preferences.save(app, Preferences.KEY_USER_ID, "1");
+        StubServer.db().set("users/4/image", new JsonPrimitive("")); // omar signed up without a photo
         New_User_Chatting_Activity users = Robolectric.buildActivity(New_User_Chatting_Activity.class,
                 new Intent(app, New_User_Chatting_Activity.class)).setup().get();
         RecyclerView rows = users.findViewById(R.id.rv_chatList);
         int others = StubServer.db().get("users").getAsJsonObject().size() - 1;
         AppHost.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == others);
+        AppHost.idleUntil(() -> rows.getChildCount() == others);
         ((EditText) users.findViewById(R.id.ed_search_upload)).setText("an");
         AppHost.idleUntil(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
         assertEquals("ana", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_user_name)).getText().toString());

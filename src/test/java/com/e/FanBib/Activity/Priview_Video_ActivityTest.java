@@ -249,5 +249,23 @@ public class Priview_Video_ActivityTest {
         assertTrue(form.isFinishing());
         List<WorkInfo> work = WorkManager.getInstance(form).getWorkInfosByTag(VideoUploadConstants.WORKER_VIDEO_UPLOAD_TAG).get();
         assertEquals(1, work.size());
+
+        // The main screen it opens tells of the upload and of the coins the video earns.
+        Robolectric.buildActivity(NavigationMainActivity.class, main).setup();
+        AppHost.idleUntil(() -> ShadowDialog.getLatestDialog() != null && "Yay! You will earn 10 coins on this video once Approved"
+                .equals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
+    }
+
+    @Test
+    public void selectAllAfterOnePickTagsEachUserOnce() throws Exception {
+        Priview_Video_Activity form = openForm();
+        form.findViewById(R.id.rv_want_tag).performClick();
+        AllUserListActivityTag tag = picker(form, AllUserListActivityTag.class);
+        row(tag.findViewById(R.id.rv_userList), "ana").findViewById(R.id.layout_1).performClick();
+        tag.findViewById(R.id.img_selectAll).performClick();
+        assertEquals("UnSelect All", ((TextView) tag.findViewById(R.id.tv_selectAll)).getText().toString());
+        tag.findViewById(R.id.btn_signup).performClick();
+        returnResult(form, tag, 2);
+        assertEquals("2,3,4", form.getTag_user_id());
     }
 }

@@ -36,7 +36,11 @@ import com.e.FanBib.AppHost;
 import com.e.FanBib.R;
 import com.e.FanBib.RelatedCaseLawBottomSheet;
 import com.e.FanBib.Utils.Preferences;
+import com.e.FanBib.retrofit.ApiClient;
 import com.e.FanBib.stubserver.StubServer;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -144,6 +148,12 @@ public class HomeFragmentTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppHost.idleUntil(() -> StubServer.db().get("posts/3").isJsonNull());
         assertTrue(StubServer.db().get("comments/3").isJsonNull());
+        // The page stays until the feed reloads; a like on the deleted post is refused and changes nothing.
+        page(2).requireView().findViewById(R.id.image_like).performClick();
+        Dispatcher calls = ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher();
+        AppHost.idleUntil(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(StubServer.db().get("posts/3").isJsonNull());
     }
 
     @Test
