@@ -118,7 +118,7 @@ public class AllUserListFriendAdapter extends RecyclerView.Adapter<AllUserListFr
         Picasso.get().load(list.get(position).getImage()).into(holder.image_user);
         holder.tv_user_name.setText(list.get(position).getUserName());
         holder.tv_name.setText(list.get(position).getName());
-        Boolean paper_selected = false;
+        Boolean picked = false;
         // The header reads "UnSelect All" only when every shown row has a matching pick.
         if (allShownPicked()) {
             tv_selectAll.setText("UnSelect All");
@@ -164,10 +164,10 @@ public class AllUserListFriendAdapter extends RecyclerView.Adapter<AllUserListFr
         // identity plays no part.
         for (int i = 0; i < selectedCh.size(); i++) {
             if (list.get(position).getId() != null && !list.get(position).getId().isEmpty() && list.get(position).getId().equals(selectedCh.get(i).getId())) {
-                paper_selected = true;
+                picked = true;
             }
         }
-        if (paper_selected) {
+        if (picked) {
             holder.image_right.setImageResource(R.drawable.checkbox_checked_svgrepo_com);
         } else {
             holder.image_right.setImageResource(R.drawable.checkbox_un);
@@ -177,14 +177,14 @@ public class AllUserListFriendAdapter extends RecyclerView.Adapter<AllUserListFr
             public void onClick(View v) {
                 // Toggles the pick: selection entries that share this row's id are removed, and
                 // the row is added only when none matched.
-                boolean paper_selected = false;
+                boolean picked = false;
                 for (int j = 0; j < selectedCh.size(); j++) {
                     if (list.get(position).getId().equals(selectedCh.get(j).getId())) {
                         selectedCh.remove(j--);
-                        paper_selected = true;
+                        picked = true;
                     }
                 }
-                if (!paper_selected) {
+                if (!picked) {
                     selectedCh.add(list.get(position));
                 }
                 // Redraws the rows so this row's checkbox matches the new picks before the header
@@ -250,17 +250,17 @@ public class AllUserListFriendAdapter extends RecyclerView.Adapter<AllUserListFr
      */
     public String datas() {
         if (list != null && list.size() > 0) {
-            String strGrocery1 = "";
+            String joined = "";
             for (int i = 0; i < list.size(); i++) {
                 for (int j = 0; j < selectedCh.size(); j++) {
                     if (list.get(i).getId() != null && !list.get(i).getId().isEmpty() && list.get(i).getId().equals(selectedCh.get(j).getId())) {
-                        strGrocery1 = strGrocery1 + list.get(i).getId() + ",";
+                        joined = joined + list.get(i).getId() + ",";
                     }
                 }
             }
-            if (!strGrocery1.equals("")) {
+            if (!joined.equals("")) {
                 // Drops the trailing comma that the loop leaves.
-                return strGrocery1.substring(0, strGrocery1.length() - 1);
+                return joined.substring(0, joined.length() - 1);
             }
         }
         return "";
@@ -273,17 +273,17 @@ public class AllUserListFriendAdapter extends RecyclerView.Adapter<AllUserListFr
      */
     public String cat_name() {
         if (list != null && list.size() > 0) {
-            String strGrocery1 = "";
+            String joined = "";
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getSelected()) {
-                    strGrocery1 = strGrocery1 + list.get(i).getUserName() + ",";
+                    joined = joined + list.get(i).getUserName() + ",";
                     Mmodelm = new TagList();
                     Mmodelm.setTag_name(list.get(i).getUserName() + " ");
                     NavigationMainActivity.FrMmModel.add(Mmodelm);
                 }
             }
-            if (!strGrocery1.equals("")) {
-                return strGrocery1.substring(0, strGrocery1.length() - 1);
+            if (!joined.equals("")) {
+                return joined.substring(0, joined.length() - 1);
             }
         }
         return "";

@@ -110,7 +110,7 @@ public class AllUserListTagAdapter extends RecyclerView.Adapter<AllUserListTagAd
         Picasso.get().load(list.get(position).getImage()).into(holder.image_user);
         holder.tv_user_name.setText(list.get(position).getUserName());
         holder.tv_name.setText(list.get(position).getName());
-        Boolean paper_selected = false;
+        Boolean picked = false;
         // The header switches to "UnSelect All" only when every shown row has a matching pick.
         if (allShownPicked()) {
             tv_selectAll.setText("UnSelect All");
@@ -150,10 +150,10 @@ public class AllUserListTagAdapter extends RecyclerView.Adapter<AllUserListTagAd
         // always show unchecked.
         for (int i = 0; i < selectedCh.size(); i++) {
             if (list.get(position).getId() != null && !list.get(position).getId().isEmpty() && list.get(position).getId().equals(selectedCh.get(i).getId())) {
-                paper_selected = true;
+                picked = true;
             }
         }
-        if (paper_selected) {
+        if (picked) {
             holder.image_right.setImageResource(R.drawable.checkbox_checked_svgrepo_com);
         } else {
             holder.image_right.setImageResource(R.drawable.checkbox_un);
@@ -163,15 +163,15 @@ public class AllUserListTagAdapter extends RecyclerView.Adapter<AllUserListTagAd
             public void onClick(View v) {
                 // Removes picks that match this row by id, and adds the row only when nothing
                 // matched, so one tap flips the state.
-                boolean paper_selected = false;
+                boolean picked = false;
                 for (int j = 0; j < selectedCh.size(); j++) {
                     if (list.get(position).getId().equals(selectedCh.get(j).getId())) {
                         selectedCh.remove(selectedCh.get(j));
                         j--;
-                        paper_selected = true;
+                        picked = true;
                     }
                 }
-                if (!paper_selected) {
+                if (!picked) {
                     selectedCh.add(list.get(position));
                 }
                 // Redraws the rows for the new pick, then brings the header checkbox and label in
@@ -236,18 +236,18 @@ public class AllUserListTagAdapter extends RecyclerView.Adapter<AllUserListTagAd
      */
     public String datas() {
         if (list != null && list.size() > 0) {
-            String strGrocery1 = "";
+            String joined = "";
             for (int i = 0; i < list.size(); i++) {
                 for (int j = 0; j < selectedCh.size(); j++) {
                     if (list.get(i).getId() != null && !list.get(i).getId().isEmpty() && list.get(i).getId().equals(selectedCh.get(j).getId())) {
-                        strGrocery1 = strGrocery1 + list.get(i).getId() + ",";
+                        joined = joined + list.get(i).getId() + ",";
                     }
                 }
             }
-            if (!strGrocery1.equals("")) {
+            if (!joined.equals("")) {
                 // Removes the final comma. The method returns an empty string for a null or empty
                 // list or when nothing matched.
-                return strGrocery1.substring(0, strGrocery1.length() - 1);
+                return joined.substring(0, joined.length() - 1);
             }
         }
         return "";
@@ -259,17 +259,17 @@ public class AllUserListTagAdapter extends RecyclerView.Adapter<AllUserListTagAd
      */
     public String cat_name() {
         if (list != null && list.size() > 0) {
-            String strGrocery1 = "";
+            String joined = "";
             for (int i = 0; i < list.size(); i++) {
                 for (int j = 0; j < selectedCh.size(); j++) {
                     if (list.get(i).getUserName().equals(selectedCh.get(j).getUserName())) {
-                        strGrocery1 = strGrocery1 + list.get(i).getUserName() + " ";
+                        joined = joined + list.get(i).getUserName() + " ";
                     }
                 }
             }
-            if (!strGrocery1.equals("")) {
+            if (!joined.equals("")) {
                 // Drops the trailing space added after the last name.
-                return strGrocery1.substring(0, strGrocery1.length() - 1);
+                return joined.substring(0, joined.length() - 1);
             }
         }
         return "";
