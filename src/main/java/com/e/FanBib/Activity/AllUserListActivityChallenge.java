@@ -95,21 +95,21 @@ public class AllUserListActivityChallenge extends AppCompatActivity {
         // The caller must pass a bundle under "extra" that holds a serializable ArrayList under
         // "SelectedChallengeUser"; without the bundle this line throws a NullPointerException.
         selectedUser=(ArrayList<GetAllUserListData>) getIntent().getBundleExtra("extra").getSerializable("SelectedChallengeUser");
-        progressbars=(ProgressBar)findViewById(R.id.progressbars);
-        none_rl=(RelativeLayout)findViewById(R.id.none_rl);
-        none_right_imageview=(ImageView)findViewById(R.id.none_right_imageview);
-        friend_right_imageview=(ImageView)findViewById(R.id.friend_right_imageview);
-        public_rl=(RelativeLayout)findViewById(R.id.public_rl);
-        rl_challenge=(RelativeLayout)findViewById(R.id.rl_challenge);
-        tv_done=(TextView) findViewById(R.id.tv_done);
-        friend_rl=(RelativeLayout)findViewById(R.id.friend_rl);
-        ed_search_upload=(EditText)findViewById(R.id.ed_search_upload);
-        public_right_imageview=(ImageView)findViewById(R.id.public_right_imageview);
-        rv_userList=(RecyclerView)findViewById(R.id.rv_userList);
-        tv_selectAll=(TextView) findViewById(R.id.tv_selectAll);
-        btn_signup=(Button)findViewById(R.id.btn_signup);
-        img_selectAll=(ImageView)findViewById(R.id.img_selectAll);
-        img_close=(ImageView)findViewById(R.id.img_close);
+        progressbars=findViewById(R.id.progressbars);
+        none_rl=findViewById(R.id.none_rl);
+        none_right_imageview=findViewById(R.id.none_right_imageview);
+        friend_right_imageview=findViewById(R.id.friend_right_imageview);
+        public_rl=findViewById(R.id.public_rl);
+        rl_challenge=findViewById(R.id.rl_challenge);
+        tv_done=findViewById(R.id.tv_done);
+        friend_rl=findViewById(R.id.friend_rl);
+        ed_search_upload=findViewById(R.id.ed_search_upload);
+        public_right_imageview=findViewById(R.id.public_right_imageview);
+        rv_userList=findViewById(R.id.rv_userList);
+        tv_selectAll=findViewById(R.id.tv_selectAll);
+        btn_signup=findViewById(R.id.btn_signup);
+        img_selectAll=findViewById(R.id.img_selectAll);
+        img_close=findViewById(R.id.img_close);
         // Kept for onResume, which reports the screen name.
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(context);

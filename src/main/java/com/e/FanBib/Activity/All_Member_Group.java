@@ -57,11 +57,11 @@ public class All_Member_Group extends AppCompatActivity {
             group_id = getIntent().getStringExtra("group_id");
         }
 
-        rv_member = (RecyclerView) findViewById(R.id.rv_member);
-        toolbar = (Toolbar) findViewById(R.id.toolbasr);
-        sdoide = (TextView) findViewById(R.id.sdoide);
+        rv_member = findViewById(R.id.rv_member);
+        toolbar = findViewById(R.id.toolbasr);
+        sdoide = findViewById(R.id.sdoide);
 
-        progtress = (ProgressBar) findViewById(R.id.progtress);
+        progtress = findViewById(R.id.progtress);
         toolbar.setTitle("Group Members");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -66,15 +66,15 @@ public class Birthday_Screen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_birthday__screen);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbasr);
-        tv_date = (TextView) findViewById(R.id.tv_date);
-        tv_olyear = (TextView) findViewById(R.id.tv_olyear);
-        picker = (DatePicker) findViewById(R.id.datePicker1);
-        btn_next = (Button) findViewById(R.id.btn_next);
-        tv_text = (TextView) findViewById(R.id.tv_text);
-        progressbar = (ProgressBar) findViewById(R.id.progressbarx);
-        image_birthday = (ImageView) findViewById(R.id.image_birthday);
-        btn_login_hide =(Button)findViewById(R.id.btn_login_hide);
+        toolbar = findViewById(R.id.toolbasr);
+        tv_date = findViewById(R.id.tv_date);
+        tv_olyear = findViewById(R.id.tv_olyear);
+        picker = findViewById(R.id.datePicker1);
+        btn_next = findViewById(R.id.btn_next);
+        tv_text = findViewById(R.id.tv_text);
+        progressbar = findViewById(R.id.progressbarx);
+        image_birthday = findViewById(R.id.image_birthday);
+        btn_login_hide =findViewById(R.id.btn_login_hide);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

@@ -53,8 +53,8 @@ public class BlockUsesListActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_block_uses_list);
-        toolbar = (Toolbar) findViewById(R.id.toolbasr);
-        tv_error = (TextView) findViewById(R.id.tv_error);
+        toolbar = findViewById(R.id.toolbasr);
+        tv_error = findViewById(R.id.tv_error);
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
         toolbar.setTitle("Block List");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -63,8 +63,8 @@ public class BlockUsesListActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        progressbars = (ProgressBar) findViewById(R.id.progressbars);
-        rv_userList = (RecyclerView) findViewById(R.id.rv_userList);
+        progressbars = findViewById(R.id.progressbars);
+        rv_userList = findViewById(R.id.rv_userList);
         LinearLayoutManager manager = new LinearLayoutManager(context);
         rv_userList.setLayoutManager(manager);
         AllLikeListApi();

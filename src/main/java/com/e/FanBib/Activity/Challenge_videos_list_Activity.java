@@ -75,7 +75,7 @@ public class Challenge_videos_list_Activity extends AppCompatActivity {
         if (getIntent().getStringExtra("postId") != null) {
             postId = getIntent().getStringExtra("postId");
         }
-       recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+       recyclerView = findViewById(R.id.recyclerView);
        mLayoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(mLayoutManager);
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
@@ -84,8 +84,8 @@ public class Challenge_videos_list_Activity extends AppCompatActivity {
         // Snap one video per page
         SnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(recyclerView);
-        img_back_detail = (ImageView) findViewById(R.id.img_back_detail);
-        tv_error_msg = (TextView) findViewById(R.id.tv_error_msg);
+        img_back_detail = findViewById(R.id.img_back_detail);
+        tv_error_msg = findViewById(R.id.tv_error_msg);
         // Read once at creation, so a time-zone change while this screen stays open is not picked
         // up by later calls.
         ss=TimeZone.getDefault().getID();

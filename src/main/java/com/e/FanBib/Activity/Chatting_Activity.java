@@ -106,7 +106,7 @@ public class Chatting_Activity extends AppCompatActivity implements LifecycleObs
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_challenges_);
+        setContentView(R.layout.activity_challenges_);
 
         // Every extra is optional: a missing one leaves the field at its empty-string default, so
         // later equals and setText calls never see null.
@@ -135,15 +135,15 @@ public class Chatting_Activity extends AppCompatActivity implements LifecycleObs
         }
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.testdisplay);
-        back = (ImageView) findViewById(R.id.img_back);
-        moveTop = (ImageView) findViewById(R.id.moveTop);
-        ll_toolbar = (RelativeLayout) findViewById(R.id.ll_toolbar);
-        image_commnet = (ImageView) findViewById(R.id.image_commnet);
-        title = (TextView) findViewById(R.id.textView_title);
+        recyclerView = findViewById(R.id.testdisplay);
+        back = findViewById(R.id.img_back);
+        moveTop = findViewById(R.id.moveTop);
+        ll_toolbar = findViewById(R.id.ll_toolbar);
+        image_commnet = findViewById(R.id.image_commnet);
+        title = findViewById(R.id.textView_title);
 
-        tv_send_HIDE = (ImageView) findViewById(R.id.tv_send_HIDE);
-        uerImage = (ImageView) findViewById(R.id.uer_img);
+        tv_send_HIDE = findViewById(R.id.tv_send_HIDE);
+        uerImage = findViewById(R.id.uer_img);
         firebaseAnalytics = FirebaseAnalytics.getInstance(context);
 
 
@@ -173,8 +173,8 @@ public class Chatting_Activity extends AppCompatActivity implements LifecycleObs
 
 
         this.title.setText(this.username);
-        this.et_message = (EditText) findViewById(R.id.et_message);
-        this.tv_send = (ImageView) findViewById(R.id.tv_send);
+        this.et_message = findViewById(R.id.et_message);
+        this.tv_send = findViewById(R.id.tv_send);
 
         // Registered after tv_send is looked up, because the watcher touches tv_send on the first
         // keystroke.
@@ -266,7 +266,7 @@ public class Chatting_Activity extends AppCompatActivity implements LifecycleObs
             else other = u;
         }
         if (me == null || other == null) { restoreUnsent(text); return; }
-        ApiInterface apiService = (ApiInterface) ApiClient.getClient().create(ApiInterface.class);
+        ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
 
         apiService.addChatMessage(new AddChatMessageRequest(me.id, other.id, text)).enqueue(new Callback<ResponseBody>() {
             @Override
@@ -340,7 +340,7 @@ public class Chatting_Activity extends AppCompatActivity implements LifecycleObs
     private void fetchChatDetails() {
         String channelId = getIntent().getStringExtra("channelId");
 
-        ApiInterface apiService = (ApiInterface) ApiClient.getClient().create(ApiInterface.class);
+        ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
 
         apiService.getChatRoomUserDetails(Collections.singletonList(channelId)).enqueue(new Callback<ChatListDetailResponse>() {
             @Override

@@ -91,7 +91,7 @@ public class CommentActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_comment);
+        setContentView(R.layout.activity_comment);
 
         ImageView imageView = findViewById(R.id.userImageIV);
         Glide.with(imageView)
@@ -129,22 +129,22 @@ public class CommentActivity extends AppCompatActivity {
         }
         position = getIntent().getIntExtra("position", 0);
 
-        postimg = (ImageView) findViewById(R.id.postimg);
+        postimg = findViewById(R.id.postimg);
 
 
-        ed_comment = (EditText) findViewById(R.id.ed_comment);
-        progtress = (ProgressBar) findViewById(R.id.progtress);
-        back = (ImageView) findViewById(R.id.back);
+        ed_comment = findViewById(R.id.ed_comment);
+        progtress = findViewById(R.id.progtress);
+        back = findViewById(R.id.back);
 
         // Must run before callShowComment, which reads ss when it builds its request.
         ss = TimeZone.getDefault().getID();
-        postimg = (ImageView) findViewById(R.id.postimg);
+        postimg = findViewById(R.id.postimg);
 
 
         // Can start before rv_commentList is looked up, because Retrofit delivers enqueue
         // callbacks on the main thread after onCreate has returned and the view is assigned.
         callShowComment();
-        rv_commentList = (RecyclerView) findViewById(R.id.rv_commentList);
+        rv_commentList = findViewById(R.id.rv_commentList);
 
         linearLayout = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         rv_commentList.setLayoutManager(linearLayout);

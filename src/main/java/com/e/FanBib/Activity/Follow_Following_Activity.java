@@ -38,7 +38,7 @@ public class Follow_Following_Activity extends AppCompatActivity {
         }
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolbasr);
+        toolbar = findViewById(R.id.toolbasr);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

@@ -26,7 +26,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forget_password);
-        toolbar = (Toolbar) findViewById(R.id.toolbasr);
+        toolbar = findViewById(R.id.toolbasr);
         tl_signuptabs = findViewById(R.id.tl_signuptabs);
         tv_login = findViewById(R.id.tv_login);
         vp_Pagers = findViewById(R.id.vp_Pagers);

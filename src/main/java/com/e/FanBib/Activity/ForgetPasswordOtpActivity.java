@@ -50,7 +50,7 @@ public class ForgetPasswordOtpActivity extends AppCompatActivity {
         }
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbasr);
+        toolbar = findViewById(R.id.toolbasr);
         btn_next_otp = findViewById(R.id.btn_next_otp);
         et_opt1 = findViewById(R.id.et_opt1);
         et_opt2 = findViewById(R.id.et_opt2);

@@ -72,7 +72,7 @@ public class GroupFollowingActivity extends AppCompatActivity {
         ed_search_upload=findViewById(R.id.ed_search);
         tv_error=  findViewById(R.id.tv_error);
         progressbar=findViewById(R.id.progressbar);
-        toolbar = (Toolbar) findViewById(R.id.toolbasr);
+        toolbar = findViewById(R.id.toolbasr);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

@@ -69,7 +69,7 @@ public class TagGifVideosScreen extends AppCompatActivity {
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
         recyclerView=findViewById(R.id.recyclerView);
         progressbar=findViewById(R.id.progressbar);
-        mSwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeToRefresh);
+        mSwipeRefreshLayout = findViewById(R.id.swipeToRefresh);
         // Two vertical columns; the staggered layout lets items of different heights pack without
         // aligning rows.
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));

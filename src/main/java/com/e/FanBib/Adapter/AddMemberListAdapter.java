@@ -238,11 +238,11 @@ public class AddMemberListAdapter extends RecyclerView.Adapter<AddMemberListAdap
 
         public AddMemberListViewHolder(View itemView) {
             super(itemView);
-            tv_comment_data = (TextView) itemView.findViewById(R.id.tv_comment_data);
-            tv_name_coment = (TextView) itemView.findViewById(R.id.tv_name_coment);
-            image_commnet = (ImageView) itemView.findViewById(R.id.image_commnet);
-            image_right = (ImageView) itemView.findViewById(R.id.image_right);
-            ll_layout = (RelativeLayout) itemView.findViewById(R.id.ll_layout);
+            tv_comment_data = itemView.findViewById(R.id.tv_comment_data);
+            tv_name_coment = itemView.findViewById(R.id.tv_name_coment);
+            image_commnet = itemView.findViewById(R.id.image_commnet);
+            image_right = itemView.findViewById(R.id.image_right);
+            ll_layout = itemView.findViewById(R.id.ll_layout);
 
         }
     }

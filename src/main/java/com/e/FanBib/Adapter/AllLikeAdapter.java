@@ -65,8 +65,8 @@ public class AllLikeAdapter extends RecyclerView.Adapter<AllLikeAdapter.AllLikeV
         public AllLikeViewHolder(View itemView) {
             super(itemView);
             // Only the avatar and name views are looked up, since binding sets only those two.
-            image_user = (ImageView) itemView.findViewById(R.id.image_user);
-            tv_user_name = (TextView) itemView.findViewById(R.id.tv_user_name);
+            image_user = itemView.findViewById(R.id.image_user);
+            tv_user_name = itemView.findViewById(R.id.tv_user_name);
         }
     }
 }

@@ -310,11 +310,11 @@ public class AllUGroupsListChallengeAdapter extends RecyclerView.Adapter<AllUGro
 
         public AllUserListViewHolder(@NonNull View itemView) {
             super(itemView);
-            image_right = (ImageView) itemView.findViewById(R.id.image_right);
-            image_user = (ImageView) itemView.findViewById(R.id.image_user);
-            tv_user_name = (TextView) itemView.findViewById(R.id.tv_user_name);
-            layout_1 = (RelativeLayout) itemView.findViewById(R.id.layout_1);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
+            image_right = itemView.findViewById(R.id.image_right);
+            image_user = itemView.findViewById(R.id.image_user);
+            tv_user_name = itemView.findViewById(R.id.tv_user_name);
+            layout_1 = itemView.findViewById(R.id.layout_1);
+            tv_name = itemView.findViewById(R.id.tv_name);
 
         }
     }

@@ -384,19 +384,19 @@ public class Challenges_Video_Adapter extends RecyclerView.Adapter<Challenges_Vi
         public Challenges_Video_ViewHolder(View itemView) {
             super(itemView);
 
-            lIKECount = (TextView) itemView.findViewById(R.id.lIKECount);
-            like_image = (ImageView) itemView.findViewById(R.id.like_image);
-            progressbar = (ProgressBar) itemView.findViewById(R.id.progressbar);
-            tv_head_line = (TextView) itemView.findViewById(R.id.tv_head_line);
-            tv_timeLine = (TextView) itemView.findViewById(R.id.tv_timeLine);
-            comment_btn = (ImageView) itemView.findViewById(R.id.comment_btn);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            share_btn = (ImageView) itemView.findViewById(R.id.share_btn);
-            commnetCount = (TextView) itemView.findViewById(R.id.commnetCount);
-            img_back_detail = (ImageView) itemView.findViewById(R.id.img_back_detail);
-            img_person = (ImageView) itemView.findViewById(R.id.img_person);
-            playerView = (PlayerView) itemView.findViewById(R.id.player_view);
-            rv_download_main = (RelativeLayout) itemView.findViewById(R.id.rv_download_main);
+            lIKECount = itemView.findViewById(R.id.lIKECount);
+            like_image = itemView.findViewById(R.id.like_image);
+            progressbar = itemView.findViewById(R.id.progressbar);
+            tv_head_line = itemView.findViewById(R.id.tv_head_line);
+            tv_timeLine = itemView.findViewById(R.id.tv_timeLine);
+            comment_btn = itemView.findViewById(R.id.comment_btn);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            share_btn = itemView.findViewById(R.id.share_btn);
+            commnetCount = itemView.findViewById(R.id.commnetCount);
+            img_back_detail = itemView.findViewById(R.id.img_back_detail);
+            img_person = itemView.findViewById(R.id.img_person);
+            playerView = itemView.findViewById(R.id.player_view);
+            rv_download_main = itemView.findViewById(R.id.rv_download_main);
 
 
 

@@ -315,13 +315,13 @@ public class GroupChallenges_List_Adapter extends RecyclerView.Adapter<GroupChal
             super(itemView);
 
 
-            image_profile = (ImageView) itemView.findViewById(R.id.image_profile);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            btn_gotoPOst = (Button) itemView.findViewById(R.id.btn_gotoPOst);
-            tv_status = (TextView) itemView.findViewById(R.id.tv_status);
-            btn_video = (Button) itemView.findViewById(R.id.btn_video);
-            btn_reject = (Button) itemView.findViewById(R.id.btn_reject);
-            btn_Accept = (Button) itemView.findViewById(R.id.btn_Accept);
+            image_profile = itemView.findViewById(R.id.image_profile);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            btn_gotoPOst = itemView.findViewById(R.id.btn_gotoPOst);
+            tv_status = itemView.findViewById(R.id.tv_status);
+            btn_video = itemView.findViewById(R.id.btn_video);
+            btn_reject = itemView.findViewById(R.id.btn_reject);
+            btn_Accept = itemView.findViewById(R.id.btn_Accept);
             defaultAcceptBackground = btn_Accept.getBackground();
             defaultRejectBackground = btn_reject.getBackground();
             defaultAcceptColors = btn_Accept.getTextColors();

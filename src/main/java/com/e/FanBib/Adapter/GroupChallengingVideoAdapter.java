@@ -76,7 +76,7 @@ public class GroupChallengingVideoAdapter extends RecyclerView.Adapter<GroupChal
             super(itemView);
 
 
-            video_gif  = (ImageView) itemView.findViewById(R.id.video_gif);
+            video_gif  = itemView.findViewById(R.id.video_gif);
 
         }
 

@@ -94,10 +94,10 @@ public class GroupFollowingLIstAdapter extends RecyclerView.Adapter<GroupFollowi
             super(itemView);
 
 
-            tv_user_name = (TextView) itemView.findViewById(R.id.tv_user_name);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            image_user = (ImageView) itemView.findViewById(R.id.image_user);
-            btn_Follow = (Button) itemView.findViewById(R.id.btn_Follow);
+            tv_user_name = itemView.findViewById(R.id.tv_user_name);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            image_user = itemView.findViewById(R.id.image_user);
+            btn_Follow = itemView.findViewById(R.id.btn_Follow);
 
 
         }

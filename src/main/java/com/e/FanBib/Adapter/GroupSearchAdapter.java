@@ -82,8 +82,8 @@ public class GroupSearchAdapter extends RecyclerView.Adapter<GroupSearchAdapter.
             super(itemView);
 
 
-            image_user = (ImageView) itemView.findViewById(R.id.image_user);
-            tv_user_name = (TextView) itemView.findViewById(R.id.tv_user_name);
+            image_user = itemView.findViewById(R.id.image_user);
+            tv_user_name = itemView.findViewById(R.id.tv_user_name);
 
         }
 

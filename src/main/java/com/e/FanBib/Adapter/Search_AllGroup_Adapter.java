@@ -182,7 +182,7 @@ public class Search_AllGroup_Adapter extends RecyclerView.Adapter<Search_AllGrou
         public Search_AllGroup_ViewHolder(View itemView) {
             super(itemView);
 
-            image_commnet = (ImageView) itemView.findViewById(R.id.image_commnet);
+            image_commnet = itemView.findViewById(R.id.image_commnet);
             tv_name = itemView.findViewById(R.id.tv_name);
             btn_Follow = itemView.findViewById(R.id.btn_Follow);
         }

@@ -85,8 +85,8 @@ public class SelectedMemberListAdapter extends RecyclerView.Adapter<SelectedMemb
         public SelectedMemberLisViewHolder(View itemView) {
             super(itemView);
 
-            img_cancel = (ImageView) itemView.findViewById(R.id.img_cancel);
-            image_user = (CircleImageView) itemView.findViewById(R.id.image_user);
+            img_cancel = itemView.findViewById(R.id.img_cancel);
+            image_user = itemView.findViewById(R.id.image_user);
             name = itemView.findViewById(R.id.name);
 
         }

@@ -360,7 +360,7 @@ public class ShareVideoFromHomeAdapter extends RecyclerView.Adapter<ShareVideoFr
 
         public ShareVideoFromHomeViewHOlder(View itemView) {
             super(itemView);
-            image_user = (ImageView) itemView.findViewById(R.id.image_user);
+            image_user = itemView.findViewById(R.id.image_user);
             tv_name = itemView.findViewById(R.id.tv_name);
             tv_user_name = itemView.findViewById(R.id.tv_user_name);
             message_botton = itemView.findViewById(R.id.message_botton);

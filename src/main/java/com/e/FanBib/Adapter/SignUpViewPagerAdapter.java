@@ -5,7 +5,6 @@
 package com.e.FanBib.Adapter;
 
 import android.content.Context;
-import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -25,8 +24,7 @@ public class SignUpViewPagerAdapter extends FragmentPagerAdapter {
    }
 
    public Fragment getItem(int position) {
-      Bundle args = new Bundle();
-      Object fragment = null;
+      Fragment fragment = null;
       switch(position) {
       case 0:
          fragment = new SignUpPhoneNo_Fragment();
@@ -35,7 +33,7 @@ public class SignUpViewPagerAdapter extends FragmentPagerAdapter {
          fragment = new SignUpEmail_Fragment();
       }
 
-      return (Fragment)fragment;
+      return fragment;
    }
 
    public CharSequence getPageTitle(int position) {

@@ -86,11 +86,11 @@ public class AccountFragment extends Fragment implements RecentSearchAdapter.Rec
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_account, container, false);
-        rv_userList = (RecyclerView) v.findViewById(R.id.rv_userList);
-        ed_search_upload = (EditText) v.findViewById(R.id.ed_search_upload);
-        tv_mdhdg = (TextView) v.findViewById(R.id.tv_mdhdg);
+        rv_userList = v.findViewById(R.id.rv_userList);
+        ed_search_upload = v.findViewById(R.id.ed_search_upload);
+        tv_mdhdg = v.findViewById(R.id.tv_mdhdg);
         // The recent-search list is the view with id rv_SearchList.
-        rvRecentSearch = (RecyclerView) v.findViewById(R.id.rv_SearchList);
+        rvRecentSearch = v.findViewById(R.id.rv_SearchList);
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
         linearLayoutManager = new LinearLayoutManager(getContext());
         rvRecentSearch.setLayoutManager(linearLayoutManager);

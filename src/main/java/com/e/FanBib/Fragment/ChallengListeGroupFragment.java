@@ -57,10 +57,10 @@ public class ChallengListeGroupFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_challenge_lis_group, container, false);
-        rv_challenges = (RecyclerView) v.findViewById(R.id.rv_challenges);
-        tv_jdsgbdtgre = (TextView) v.findViewById(R.id.tv_jdsgbdtgre);
-        progressbar = (ProgressBar) v.findViewById(R.id.progressbar);
-        mSwipeRefreshLayout = (SwipeRefreshLayout) v.findViewById(R.id.swipeToRefresh);
+        rv_challenges = v.findViewById(R.id.rv_challenges);
+        tv_jdsgbdtgre = v.findViewById(R.id.tv_jdsgbdtgre);
+        progressbar = v.findViewById(R.id.progressbar);
+        mSwipeRefreshLayout = v.findViewById(R.id.swipeToRefresh);
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());

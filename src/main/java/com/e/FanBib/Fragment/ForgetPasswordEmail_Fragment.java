@@ -48,10 +48,10 @@ class ForgetPasswordEmail_Fragment extends Fragment {
     {
         View view = inflater.inflate(R.layout.forgetpasswordfragment_email,container,false);
 
-        btn_next_emails = (Button)view.findViewById(R.id.btn_next_emails);
-        et_emails = (EditText)view.findViewById(R.id.et_emails);
-        progressbar = (ProgressBar)view.findViewById(R.id.progressbar);
-        btn_login_hide = (Button)view.findViewById(R.id.btn_login_hide);
+        btn_next_emails = view.findViewById(R.id.btn_next_emails);
+        et_emails = view.findViewById(R.id.et_emails);
+        progressbar = view.findViewById(R.id.progressbar);
+        btn_login_hide = view.findViewById(R.id.btn_login_hide);
 
 
         et_emails.addTextChangedListener(loginTextWatcher);

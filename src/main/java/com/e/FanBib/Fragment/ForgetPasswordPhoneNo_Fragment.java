@@ -81,8 +81,8 @@ public class ForgetPasswordPhoneNo_Fragment extends Fragment implements CountryP
     {
         View view = inflater.inflate(R.layout.forgetpasswordfragment_phone_no, container, false);
 
-        btn_login_hide = (Button) view.findViewById(R.id.btn_login_hide);
-        btn_next_phones = (Button) view.findViewById(R.id.btn_next_phones);
+        btn_login_hide = view.findViewById(R.id.btn_login_hide);
+        btn_next_phones = view.findViewById(R.id.btn_next_phones);
         et_phones = view.findViewById(R.id.et_phones);
 
         countryView = view.findViewById(R.id.ccView);
@@ -95,7 +95,7 @@ public class ForgetPasswordPhoneNo_Fragment extends Fragment implements CountryP
             }
         });
 
-        progressbar = (ProgressBar) view.findViewById(R.id.progressbar);
+        progressbar = view.findViewById(R.id.progressbar);
 
 
         et_phones.addTextChangedListener(loginTextWatcher);

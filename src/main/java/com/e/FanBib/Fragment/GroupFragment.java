@@ -80,9 +80,9 @@ public class GroupFragment extends Fragment implements RecentSearchAdapter.Recen
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_group, container, false);
 
-        rv_grouplist = (RecyclerView) view.findViewById(R.id.rv_grouplist);
-        ed_search_upload = (EditText) view.findViewById(R.id.ed_search_upload);
-        tv_mdhdgcs = (TextView) view.findViewById(R.id.tv_mdhdgcs);
+        rv_grouplist = view.findViewById(R.id.rv_grouplist);
+        ed_search_upload = view.findViewById(R.id.ed_search_upload);
+        tv_mdhdgcs = view.findViewById(R.id.tv_mdhdgcs);
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
 
@@ -92,7 +92,7 @@ public class GroupFragment extends Fragment implements RecentSearchAdapter.Recen
         rv_grouplist.setLayoutManager(linearLayout);
 
 
-        rvRecentSearch = (RecyclerView) view.findViewById(R.id.rv_groupList222);
+        rvRecentSearch = view.findViewById(R.id.rv_groupList222);
         linearLayoutManager = new LinearLayoutManager(getContext());
         rvRecentSearch.setLayoutManager(linearLayoutManager);
 

@@ -59,7 +59,7 @@ public class MyGroupVideos_Fragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = (View) inflater.inflate(R.layout.fragment_mygroup_videos, container, false);
+        View view = inflater.inflate(R.layout.fragment_mygroup_videos, container, false);
 
         if (getArguments() != null) {
             otherUserid = getArguments().getString("otherUserid");

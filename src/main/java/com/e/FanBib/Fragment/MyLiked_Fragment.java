@@ -57,7 +57,7 @@ public class MyLiked_Fragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = (View) inflater.inflate(R.layout.fragment_myliked, container, false);
+        View view = inflater.inflate(R.layout.fragment_myliked, container, false);
 
         if (getArguments() != null) {
             otherUserid = getArguments().getString("otherUserid");

@@ -61,7 +61,7 @@ public class MyVideos_Fragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = (View) inflater.inflate(R.layout.fragment_myvideos, container, false);
+        View view = inflater.inflate(R.layout.fragment_myvideos, container, false);
 
         if (getArguments() != null) {
             otherUserid = getArguments().getString("otherUserid");

@@ -89,11 +89,11 @@ public class TagsFragment extends Fragment implements RecentSearchAdapter.Recent
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_tags, container, false);
-        rv_userList = (RecyclerView) view.findViewById(R.id.rv_userList);
-        ed_search_upload = (EditText) view.findViewById(R.id.ed_search_upload);
-        tv_mdhdg = (TextView) view.findViewById(R.id.tv_mdhdg);
-        rvRecentSearch = (RecyclerView) view.findViewById(R.id.rv_groupList222);
-        tv_mdhdgc = (TextView) view.findViewById(R.id.tv_mdhdgc);
+        rv_userList = view.findViewById(R.id.rv_userList);
+        ed_search_upload = view.findViewById(R.id.ed_search_upload);
+        tv_mdhdg = view.findViewById(R.id.tv_mdhdg);
+        rvRecentSearch = view.findViewById(R.id.rv_groupList222);
+        tv_mdhdgc = view.findViewById(R.id.tv_mdhdgc);
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
         LinearLayoutManager manager = new LinearLayoutManager(getContext());

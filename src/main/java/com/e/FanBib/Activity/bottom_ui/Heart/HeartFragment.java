@@ -88,7 +88,7 @@ public class HeartFragment extends Fragment {
         img_close = view.findViewById(R.id.img_close);
         msg_text = view.findViewById(R.id.msg_text);
         progressbars = view.findViewById(R.id.progressbars);
-        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeToRefresh);
+        mSwipeRefreshLayout = view.findViewById(R.id.swipeToRefresh);
 
         mLayoutManager = new LinearLayoutManager(mContext);
         rv_public_videos.setLayoutManager(mLayoutManager);
