@@ -120,7 +120,7 @@ public class AllUserListFriendAdapter extends RecyclerView.Adapter<AllUserListFr
         holder.tv_name.setText(list.get(position).getName());
         Boolean picked = false;
         // The header reads "UnSelect All" only when every shown row has a matching pick.
-        if (allShownPicked()) {
+        if (AllUserListTagAdapter.allShownPicked(list, selectedCh)) {
             tv_selectAll.setText("UnSelect All");
             img_selectAll.setImageResource(R.drawable.checkbox_checked_svgrepo_com);
             isAll = true;
@@ -143,13 +143,7 @@ public class AllUserListFriendAdapter extends RecyclerView.Adapter<AllUserListFr
                     // Adds every row currently shown, so after a search only the filtered users
                     // get picked.
                     for (GetAllUserListData item : list) {
-                        boolean picked = false;
-                        for (GetAllUserListData s : selectedCh) {
-                            if (s == item || (item.getId() != null && item.getId().equals(s.getId()))) {
-                                picked = true;
-                            }
-                        }
-                        if (!picked) {
+                        if (!AllUserListTagAdapter.isPicked(item, selectedCh) && !selectedCh.contains(item)) {
                             selectedCh.add(item);
                         }
                     }
@@ -190,7 +184,7 @@ public class AllUserListFriendAdapter extends RecyclerView.Adapter<AllUserListFr
                 // Redraws the rows so this row's checkbox matches the new picks before the header
                 // is brought in line with whether every shown row is now picked.
                 notifyDataSetChanged();
-                if (allShownPicked()) {
+                if (AllUserListTagAdapter.allShownPicked(list, selectedCh)) {
                     img_selectAll.setImageResource(R.drawable.checkbox_checked_svgrepo_com);
                     tv_selectAll.setText("UnSelect All");
                     isAll = true;
@@ -208,24 +202,6 @@ public class AllUserListFriendAdapter extends RecyclerView.Adapter<AllUserListFr
     @Override
     public int getItemCount() {
         return list.size();
-    }
-
-    private boolean isPicked(GetAllUserListData row) {
-        for (GetAllUserListData pick : selectedCh) {
-            if (row.getId() != null && !row.getId().isEmpty() && row.getId().equals(pick.getId())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private boolean allShownPicked() {
-        for (GetAllUserListData row : list) {
-            if (!isPicked(row)) {
-                return false;
-            }
-        }
-        return !list.isEmpty();
     }
 
     public class AllUserListViewHolder extends RecyclerView.ViewHolder {

@@ -112,7 +112,7 @@ public class AllUserListTagAdapter extends RecyclerView.Adapter<AllUserListTagAd
         holder.tv_name.setText(list.get(position).getName());
         Boolean picked = false;
         // The header switches to "UnSelect All" only when every shown row has a matching pick.
-        if (allShownPicked()) {
+        if (allShownPicked(list, selectedCh)) {
             tv_selectAll.setText("UnSelect All");
             img_selectAll.setImageResource(R.drawable.checkbox_checked_svgrepo_com);
             isAll = true;
@@ -135,7 +135,7 @@ public class AllUserListTagAdapter extends RecyclerView.Adapter<AllUserListTagAd
                     // Picks every row currently shown, which after a search is only the filtered
                     // subset.
                     for (GetAllUserListData row : list) {
-                        if (!isPicked(row) && !selectedCh.contains(row)) {
+                        if (!isPicked(row, selectedCh) && !selectedCh.contains(row)) {
                             selectedCh.add(row);
                         }
                     }
@@ -177,7 +177,7 @@ public class AllUserListTagAdapter extends RecyclerView.Adapter<AllUserListTagAd
                 // Redraws the rows for the new pick, then brings the header checkbox and label in
                 // line with whether every shown row is now picked.
                 notifyDataSetChanged();
-                if (allShownPicked()) {
+                if (allShownPicked(list, selectedCh)) {
                     img_selectAll.setImageResource(R.drawable.checkbox_checked_svgrepo_com);
                     tv_selectAll.setText("UnSelect All");
                     isAll = true;
@@ -197,8 +197,9 @@ public class AllUserListTagAdapter extends RecyclerView.Adapter<AllUserListTagAd
         return list.size();
     }
 
-    private boolean isPicked(GetAllUserListData row) {
-        for (GetAllUserListData pick : selectedCh) {
+    /** Whether a pick has the row's non-empty id; the friend picker uses it too. */
+    static boolean isPicked(GetAllUserListData row, List<GetAllUserListData> picks) {
+        for (GetAllUserListData pick : picks) {
             if (row.getId() != null && !row.getId().isEmpty() && row.getId().equals(pick.getId())) {
                 return true;
             }
@@ -206,13 +207,14 @@ public class AllUserListTagAdapter extends RecyclerView.Adapter<AllUserListTagAd
         return false;
     }
 
-    private boolean allShownPicked() {
-        for (GetAllUserListData row : list) {
-            if (!isPicked(row)) {
+    /** Whether there are rows and each is picked; the friend picker uses it too. */
+    static boolean allShownPicked(List<GetAllUserListData> rows, List<GetAllUserListData> picks) {
+        for (GetAllUserListData row : rows) {
+            if (!isPicked(row, picks)) {
                 return false;
             }
         }
-        return !list.isEmpty();
+        return !rows.isEmpty();
     }
 
     public class AllUserListViewHolder extends RecyclerView.ViewHolder {
