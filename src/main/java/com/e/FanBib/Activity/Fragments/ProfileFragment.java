@@ -102,6 +102,9 @@ public class ProfileFragment extends Fragment {
         call.enqueue(new Callback<ProfileResponse>() {
             @Override
             public void onResponse(Call<ProfileResponse> call, Response<ProfileResponse> response) {
+                if (getContext() == null) {
+                    return;
+                }
                 if (response.body() == null) {
                     Toast.makeText(getContext(), "Error occured server message", Toast.LENGTH_SHORT).show();
                     return;
@@ -137,6 +140,9 @@ public class ProfileFragment extends Fragment {
             @Override
             public void onFailure(Call<ProfileResponse> call, Throwable t) {
                 // Called on network or parsing failure, when no usable response body exists.
+                if (getContext() == null) {
+                    return;
+                }
                 Toast.makeText(getContext(), "Error occured server message", Toast.LENGTH_SHORT).show();
             }
         });
