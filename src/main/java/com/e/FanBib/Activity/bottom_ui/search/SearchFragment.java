@@ -55,7 +55,8 @@ import retrofit2.Response;
 public class SearchFragment extends Fragment {
 
     /**
-     * Sent as the "page" field of every video request.
+     * Sent as the "page" field of every video request: 0 for a replace load, then one more after
+     * each page that arrives.
      */
     int pageNum = 0;
 
@@ -198,6 +199,7 @@ public class SearchFragment extends Fragment {
         final Map<String, String> tt = new HashMap<>();
         tt.put("user_id", Preferences.get(mContext, Preferences.KEY_USER_ID));
         tt.put("all_ids", allIds);
+        if (!b) pageNum = 0;
         tt.put("page", String.valueOf(pageNum));
         ApiInterface api = ApiClient.getClient().create(ApiInterface.class);
         Call<All_Public_Videos_Response> call = api.CallAll_Public_Videos_Response(tt);
@@ -207,7 +209,10 @@ public class SearchFragment extends Fragment {
                 progressbars.setVisibility(View.GONE);
                 // In replace mode the old items are dropped as soon as any response arrives,
                 // before the body is checked.
-                if (!b) getPublicVideoListData.clear();
+                if (!b) {
+                    getPublicVideoListData.clear();
+                    all_public_video_adapter.notifyDataSetChanged();
+                }
                 All_Public_Videos_Response r = response.body();
                 // A null body, such as an HTTP error, shows nothing. A body whose status is false
                 // shows its server message as a toast.
@@ -215,6 +220,7 @@ public class SearchFragment extends Fragment {
                     List<GetPublicVideoListData> list = r.getGetPublicVideos();
                     getPublicVideoListData.addAll(list);
                     all_public_video_adapter.notifyDataSetChanged();
+                    pageNum++;
 
                     // Records the ids from this page alongside the ones already collected.
                     List<String> l = list.stream().map(video -> video.getId()).collect(Collectors.toList());
