@@ -68,9 +68,9 @@ public class AllUserListChallengeAdapter extends RecyclerView.Adapter<AllUserLis
         holder.tv_user_name.setText(list.get(position).getUserName());
         holder.tv_name.setText(list.get(position).getName());
 
-        // There is no else branch, so when the counts differ the header keeps whatever text and
-        // image the last tap or bind left.
-        if (selectedCh.size()== list.size()){
+        // There is no else branch, so when a shown row is not selected the header keeps whatever
+        // text and image the last tap or bind left.
+        if (AllUserListTagAdapter.allShownPicked(list, selectedCh)){
             img_selectAll.setImageResource(R.drawable.checkbox_checked_svgrepo_com);
             tv_selectAll.setText("UnSelect All");
             isAll = true;
@@ -89,8 +89,12 @@ public class AllUserListChallengeAdapter extends RecyclerView.Adapter<AllUserLis
                     selectedCh.removeAll(selectedCh);
                    notifyDataSetChanged();
                 }else{
-                    // Appends all shown rows without checking which ones are already selected.
-                    selectedCh.addAll(list);
+                    // Appends the shown rows that are not selected yet.
+                    for (GetAllUserListData row : list) {
+                        if (!AllUserListTagAdapter.isPicked(row, selectedCh) && !selectedCh.contains(row)) {
+                            selectedCh.add(row);
+                        }
+                    }
                     tv_selectAll.setText("UnSelect All");
                     img_selectAll.setImageResource(R.drawable.checkbox_checked_svgrepo_com);
                     isAll = true;
@@ -125,7 +129,7 @@ public class AllUserListChallengeAdapter extends RecyclerView.Adapter<AllUserLis
                 Boolean tag1 = false;
                 for (int i = 0; i < selectedCh.size(); i++) {
                     if (list.get(position).getId().equals(selectedCh.get(i).getId())) {
-                        selectedCh.remove(selectedCh.get(i));
+                        selectedCh.remove(i--);
                         tag1 = true;
                     }
                 }
@@ -133,8 +137,8 @@ public class AllUserListChallengeAdapter extends RecyclerView.Adapter<AllUserLis
                     selectedCh.add(list.get(position));
                 }
                    notifyDataSetChanged();
-                // Same count rule as bind, e.g. 3 selected of 3 shown gives "UnSelect All".
-                if (selectedCh.size()==list.size()){
+                // Same rule as bind, e.g. all 3 shown rows selected gives "UnSelect All".
+                if (AllUserListTagAdapter.allShownPicked(list, selectedCh)){
                     img_selectAll.setImageResource(R.drawable.checkbox_checked_svgrepo_com);
                     tv_selectAll.setText("UnSelect All");
                     isAll = true;

@@ -268,4 +268,20 @@ public class Priview_Video_ActivityTest {
         returnResult(form, tag, 2);
         assertEquals("2,3,4", form.getTag_user_id());
     }
+
+    @Test
+    public void selectAllAfterOnePickChallengesEachUserOnceAndATapUnpicksThem() throws Exception {
+        Priview_Video_Activity form = openForm();
+        form.findViewById(R.id.rv_want_challenge).performClick();
+        AllUserListActivityChallenge challenge = picker(form, AllUserListActivityChallenge.class);
+        challenge.findViewById(R.id.friend_rl).performClick();
+        row(challenge.findViewById(R.id.rv_userList), "ana").findViewById(R.id.layout_1).performClick();
+        challenge.findViewById(R.id.img_selectAll).performClick();
+        assertEquals("UnSelect All", ((TextView) challenge.findViewById(R.id.tv_selectAll)).getText().toString());
+        row(challenge.findViewById(R.id.rv_userList), "omar").findViewById(R.id.layout_1).performClick();
+        assertEquals("Select All", ((TextView) challenge.findViewById(R.id.tv_selectAll)).getText().toString());
+        challenge.findViewById(R.id.btn_signup).performClick();
+        returnResult(form, challenge, 1);
+        assertEquals("2,3", form.getChallenge_user_id());
+    }
 }
