@@ -228,13 +228,15 @@ public class Challenges_Video_Adapter extends RecyclerView.Adapter<Challenges_Vi
     }
     /**
      * Sends a like toggle for the response post at pos, as the stored current user with type user.
-     * It runs asynchronously, so pos is read again inside the callback when the reply arrives.
+     * It runs asynchronously, so the row is kept in likedPos for the callback when the reply
+     * arrives.
      */
     public void AddFavorite() {
 
         Map<String, String> map = new HashMap<>();
         map.put("user_id", Preferences.get(ctx, Preferences.KEY_USER_ID));
-        map.put("post_id", list.get(pos).getResponsePostId());
+        final int likedPos = pos;
+        map.put("post_id", list.get(likedPos).getResponsePostId());
         map.put("type", "user");
         map.put("uploaded_from", "android");
 
@@ -250,7 +252,7 @@ public class Challenges_Video_Adapter extends RecyclerView.Adapter<Challenges_Vi
                 {
                     // The server's like count replaces the local count, so the displayed number
                     // comes from the server and is not computed on the device.
-                    list.get(pos).setLike_count(response.body().getLikeCount());
+                    list.get(likedPos).setLike_count(response.body().getLikeCount());
 
 
 
@@ -260,12 +262,12 @@ public class Challenges_Video_Adapter extends RecyclerView.Adapter<Challenges_Vi
                     // are redrawn from the updated item.
                     if (response.body().getIsLiked().equals("0"))
                     {
-                        list.get(pos).setIsLiked("0");
+                        list.get(likedPos).setIsLiked("0");
                         notifyDataSetChanged();
                     }
                     else
                     {
-                        list.get(pos).setIsLiked("1");
+                        list.get(likedPos).setIsLiked("1");
                         notifyDataSetChanged();
                     }
 

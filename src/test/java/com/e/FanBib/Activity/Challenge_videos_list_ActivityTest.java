@@ -22,6 +22,7 @@ import com.e.FanBib.AppHost;
 import com.e.FanBib.R;
 import com.e.FanBib.Utils.Preferences;
 import com.e.FanBib.stubserver.StubServer;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,6 +83,23 @@ public class Challenge_videos_list_ActivityTest {
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith("Have a look https://links.example/?")
                 && text.endsWith("&link=https%3A%2F%2Fapp.example%2F%3Fid%3D1%26screen_status%3Dchallenge_video"));
+    }
+
+    @Test
+    public void twoQuickLikesEachLandOnTheirOwnReply() throws Exception {
+        JsonObject second = StubServer.db().get("posts/5").getAsJsonObject().deepCopy();
+        second.addProperty("user_id", "4");
+        StubServer.db().set("posts/50", second);
+        Challenge_videos_list_Activity list = open("1");
+        RecyclerView videos = list.findViewById(R.id.recyclerView);
+        AppHost.idleUntil(() -> AppHost.rows(videos) == 2);
+        // The second tap comes before the first reply is back.
+        AppHost.row(videos, 0).findViewById(R.id.like_image).performClick();
+        AppHost.row(videos, 1).findViewById(R.id.like_image).performClick();
+        AppHost.idleUntil(() -> !StubServer.db().get("posts/5/likes/1").isJsonNull()
+                && !StubServer.db().get("posts/50/likes/1").isJsonNull());
+        AppHost.idleUntil(() -> ((TextView) AppHost.row(videos, 0).findViewById(R.id.lIKECount)).getText().toString().equals("1")
+                && ((TextView) AppHost.row(videos, 1).findViewById(R.id.lIKECount)).getText().toString().equals("1"));
     }
 
     @Test
