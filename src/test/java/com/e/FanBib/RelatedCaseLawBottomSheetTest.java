@@ -73,5 +73,14 @@ public class RelatedCaseLawBottomSheetTest {
         assertEquals("1", record.get("postId").getAsString());
         assertEquals("1", record.get("userId").getAsString());
         assertEquals("Sunset loop #chill", record.get("shareVideo").getAsString());
+
+        // The row that showed omar now shows ana, who has not been sent the video; omar keeps his "Sent".
+        ((EditText) sheet.getView().findViewById(R.id.ed_search_upload)).setText("ana");
+        AppHost.idleUntil(() -> users.getAdapter().getItemCount() == 1 && users.getChildCount() == 1
+                && ((Button) users.getChildAt(0).findViewById(R.id.message_botton)).isEnabled());
+        assertEquals("Send", ((Button) users.getChildAt(0).findViewById(R.id.message_botton)).getText().toString());
+        ((EditText) sheet.getView().findViewById(R.id.ed_search_upload)).setText("om");
+        AppHost.idleUntil(() -> !((Button) users.getChildAt(0).findViewById(R.id.message_botton)).isEnabled());
+        assertEquals("Sent", ((Button) users.getChildAt(0).findViewById(R.id.message_botton)).getText().toString());
     }
 }

@@ -10,6 +10,7 @@
 package com.e.FanBib.Adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -63,6 +64,11 @@ public class ShareVideoFromHomeAdapter extends RecyclerView.Adapter<ShareVideoFr
      * so it must be set before that call.
      */
     int pos;
+    /**
+     * Ids of the users this list has sent the video to, so a recycled row shows its own user's
+     * state.
+     */
+    List<String> sentIds = new ArrayList<>();
     FirebaseDatabase firebaseDatabase;
     private Context ctx;
     List<GetAllUserListData> list;
@@ -160,6 +166,14 @@ public class ShareVideoFromHomeAdapter extends RecyclerView.Adapter<ShareVideoFr
 
         holder.tv_name.setText(list.get(position).getName());
         holder.tv_user_name.setText(list.get(position).getUserName());
+        boolean sent = sentIds.contains(list.get(position).getId());
+        holder.message_botton.setEnabled(!sent);
+        holder.message_botton.setText(sent ? "Sent" : ctx.getString(R.string.send));
+        if (sent) {
+            holder.message_botton.setBackgroundResource(R.drawable.cxxxxc);
+        } else {
+            holder.message_botton.setBackground(holder.sendBackground);
+        }
 
         holder.message_botton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -169,6 +183,7 @@ public class ShareVideoFromHomeAdapter extends RecyclerView.Adapter<ShareVideoFr
                 // relabelled at once, before the server replies.
                 pos = position;
                 GeenerateChannelId();
+                sentIds.add(list.get(position).getId());
                 holder.message_botton.setEnabled(false);
                 holder.message_botton.setText("Sent");
                 holder.message_botton.setBackgroundResource(R.drawable.cxxxxc);
@@ -357,6 +372,7 @@ public class ShareVideoFromHomeAdapter extends RecyclerView.Adapter<ShareVideoFr
         ImageView image_user;
         RelativeLayout rv_noUsersFound;
         Button message_botton;
+        Drawable sendBackground;
 
         public ShareVideoFromHomeViewHOlder(View itemView) {
             super(itemView);
@@ -364,6 +380,7 @@ public class ShareVideoFromHomeAdapter extends RecyclerView.Adapter<ShareVideoFr
             tv_name = itemView.findViewById(R.id.tv_name);
             tv_user_name = itemView.findViewById(R.id.tv_user_name);
             message_botton = itemView.findViewById(R.id.message_botton);
+            sendBackground = message_botton.getBackground();
         }
     }
 }
