@@ -2,13 +2,15 @@
  * Shows the user's coin balance, the rewards they can redeem and their ongoing milestones.
  * onCreate wires click handlers and two horizontal lists first, then observes the view model, then
  * asks it to load data for the stored user id. Every emitted state goes through mapStateToUI,
- * which shows a spinner until a Loaded state arrives and then fills the headers and both adapters.
+ * which shows a spinner until a Loaded state arrives and then fills the headers and both adapters,
+ * or until a Failed state arrives and shows its message.
  * Taps on milestones and rewards start video upload, profile sharing or an in-app web view.
  */
 package com.e.FanBib.Activity.coinhome
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
@@ -97,11 +99,14 @@ class CoinHomeActivity : AppCompatActivity() {
     }
 
     private fun mapStateToUI(state: CoinHomeViewState) {
-        // Content and the coin header are visible only for Loaded; any other state shows only the
-        // progress bar.
+        // Content and the coin header are visible only for Loaded; Loading shows only the progress
+        // bar, and Failed shows its message.
         binding.scrollContent.isVisible = state is CoinHomeViewState.Loaded
         binding.coinHeaderTV.isVisible = (state is CoinHomeViewState.Loaded)
-        binding.progressBar.isVisible = !(state is CoinHomeViewState.Loaded)
+        binding.progressBar.isVisible = state is CoinHomeViewState.Loading
+        if (state is CoinHomeViewState.Failed) {
+            Toast.makeText(this, state.message, Toast.LENGTH_SHORT).show()
+        }
         // A non-Loaded state changes no texts or lists, so the last bound data stays in place
         // behind the spinner.
         val loadedData = if (state is CoinHomeViewState.Loaded) state.data else null

@@ -1,6 +1,7 @@
 /*
  * Fetches coin home data for a user and exposes it as a view state that starts as Loading.
- * loadData posts Loading, calls the API in viewModelScope, and posts Loaded only on success.
+ * loadData posts Loading, calls the API in viewModelScope, and posts Loaded on success or Failed
+ * with a message on an error result or a thrown exception.
  */
 package com.e.FanBib.Activity.coinhome
 
@@ -20,16 +21,14 @@ class CoinHomeViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 _viewState.postValue(CoinHomeViewState.Loading)
-                // On an error result or a thrown exception nothing is posted, so observers keep
-                // seeing Loading.
                 val result = coinApi.home(userId)
                 result.onSuccess {
                     _viewState.postValue(CoinHomeViewState.Loaded(it))
                 }.onError {
-                    // Errors are ignored
+                    _viewState.postValue(CoinHomeViewState.Failed(it.message ?: "Error occured server message"))
                 }
             } catch (exception: Exception) {
-                // Failures are ignored
+                _viewState.postValue(CoinHomeViewState.Failed("Error occurred check your internet connection"))
             }
         }
     }

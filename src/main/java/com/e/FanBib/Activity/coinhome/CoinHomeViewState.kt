@@ -1,5 +1,5 @@
 /*
- * The coin home screen is either loading or loaded with its data.
+ * The coin home screen is loading, loaded with its data, or failed with a message to show.
  */
 package com.e.FanBib.Activity.coinhome
 
@@ -9,4 +9,5 @@ sealed class CoinHomeViewState {
     data class Loaded(
             val data: CoinHomeData
     ) : CoinHomeViewState()
+    data class Failed(val message: String) : CoinHomeViewState()
 }

@@ -114,11 +114,11 @@ class CoinLedgerActivity : AppCompatActivity() {
         // For example, a Loaded state with 120 coins shows "120", while Loading blanks the field.
         binding.coinBalanceTV.text = when (viewState) {
             is CoinLedgerViewState.Loaded -> viewState.data.coins.toString()
-            CoinLedgerViewState.Loading -> ""
+            CoinLedgerViewState.Loading, is CoinLedgerViewState.Failed -> ""
         }
         binding.redeemCoinMinimumBalanceTV.text = when (viewState) {
             is CoinLedgerViewState.Loaded -> getString(R.string.minimum_coin_redemption_error, viewState.data.minimumCoinsForRedemption)
-            CoinLedgerViewState.Loading -> null
+            CoinLedgerViewState.Loading, is CoinLedgerViewState.Failed -> null
         }
         // While loading, the redeem text keeps the active colour; only a loaded ledger below the
         // minimum greys it out.
@@ -128,7 +128,7 @@ class CoinLedgerActivity : AppCompatActivity() {
             } else {
                 R.color.coin_redemption_inactive
             }
-            CoinLedgerViewState.Loading -> R.color.coin_redemption_active
+            CoinLedgerViewState.Loading, is CoinLedgerViewState.Failed -> R.color.coin_redemption_active
         }))
 
         // The overlay covers the screen while loading, and also when a loaded state sets
@@ -136,19 +136,23 @@ class CoinLedgerActivity : AppCompatActivity() {
         val shouldBlock = when (viewState) {
             is CoinLedgerViewState.Loaded -> viewState.blockAction
             CoinLedgerViewState.Loading -> true
+            is CoinLedgerViewState.Failed -> false
         }
         binding.loadingOverlay.visibility = if (shouldBlock) View.VISIBLE else View.GONE
         // Loaded with blockAction shows the overlay at half opacity, and Loading shows it fully
         // opaque; otherwise the overlay is GONE and its alpha has no visible effect.
         binding.loadingOverlay.alpha = when (viewState) {
             is CoinLedgerViewState.Loaded -> if (viewState.blockAction) 0.5f else 1f
-            CoinLedgerViewState.Loading -> 1f
+            CoinLedgerViewState.Loading, is CoinLedgerViewState.Failed -> 1f
         }
         // Loading passes an empty list, so old transactions are cleared until the next Loaded
         // state arrives.
         coinLedgerTransactionListAdapter.transactions = when (viewState) {
             is CoinLedgerViewState.Loaded -> viewState.data.transactions
-            CoinLedgerViewState.Loading -> emptyList()
+            CoinLedgerViewState.Loading, is CoinLedgerViewState.Failed -> emptyList()
+        }
+        if (viewState is CoinLedgerViewState.Failed) {
+            Toast.makeText(this, viewState.message, Toast.LENGTH_LONG).show()
         }
     }
 

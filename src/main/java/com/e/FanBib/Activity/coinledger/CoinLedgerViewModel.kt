@@ -43,10 +43,10 @@ class CoinLedgerViewModel: ViewModel() {
                         )
                     }
                     .onError {
-                        println(it)
+                        _viewState.postValue(CoinLedgerViewState.Failed(it.message ?: "Error occured server message"))
                     }
             } catch (e: Exception) {
-                println(e)
+                _viewState.postValue(CoinLedgerViewState.Failed("Error occurred check your internet connection"))
             }
         }
     }

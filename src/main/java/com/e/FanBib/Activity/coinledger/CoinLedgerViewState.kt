@@ -1,5 +1,6 @@
 /*
- * Ledger screen state: still loading, or loaded with data and a block-action flag.
+ * Ledger screen state: still loading, loaded with data and a block-action flag, or failed with a
+ * message to show.
  */
 package com.e.FanBib.Activity.coinledger
 
@@ -9,4 +10,5 @@ sealed class CoinLedgerViewState {
         val data: CoinLedgerData,
         val blockAction: Boolean
     ) : CoinLedgerViewState()
+    data class Failed(val message: String) : CoinLedgerViewState()
 }

@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -86,6 +87,14 @@ public class CoinHomeActivityTest {
 
         home.findViewById(R.id.coinHistoryTV).performClick();
         assertEquals(CoinLedgerActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedLoadHidesTheSpinnerAndSaysWhy() throws Exception {
+        Preferences.save(ApplicationProvider.getApplicationContext(), Preferences.KEY_USER_ID, "99");
+        CoinHomeActivity home = Robolectric.buildActivity(CoinHomeActivity.class).setup().get();
+        AppHost.idleUntil(() -> home.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        assertEquals("Unknown user", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -101,6 +101,12 @@ public class CoinLedgerActivityTest {
     }
 
     @Test
+    public void aFailedLoadLiftsTheOverlayAndSaysWhy() throws Exception {
+        openLedger("99");
+        assertEquals("Unknown user", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void belowTheMinimumRedeemIsOff() throws Exception {
         CoinLedgerActivity ledger = openLedger("3");
         assertEquals(ContextCompat.getColor(ledger, R.color.coin_redemption_inactive), ((TextView) ledger.findViewById(R.id.redeemTV)).getCurrentTextColor());
