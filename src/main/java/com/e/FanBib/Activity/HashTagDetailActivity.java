@@ -100,6 +100,7 @@ public class HashTagDetailActivity extends AppCompatActivity implements CustomMo
         new AppAudioPlayerControllerImpl.Builder(HashTagDetailActivity.this)
                 .onReady(player -> {
                     player.pause();
+                    player.release();
                     return null;
                 })
                 .build();

@@ -275,6 +275,7 @@ public class Video_DetailsScreen extends AppCompatActivity implements CustomNewM
         new AppAudioPlayerControllerImpl.Builder(this)
                 .onReady(controller -> {
                   controller.pause();
+                    controller.release();
                     return null;
                 })
                 .build();

@@ -15,6 +15,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
 
 internal class AppAudioPlayerControllerImpl private constructor(private val context: Context): IAppAudioPlayerController {
@@ -23,6 +24,7 @@ internal class AppAudioPlayerControllerImpl private constructor(private val cont
      * Null until the connect future completes, and assigned only inside initialize().
      */
     private var mediaController: MediaController? = null
+    private var mediaControllerFuture: ListenableFuture<MediaController>? = null
     private var onCurrentMediaChange: ((MediaItem?) -> Unit)? = null
     private var onReady: ((IAppAudioPlayerController) -> Unit)? = null
 
@@ -33,6 +35,7 @@ internal class AppAudioPlayerControllerImpl private constructor(private val cont
         )
         val mediaControllerFuture
                 = MediaController.Builder(context, sessionToken).buildAsync()
+        this.mediaControllerFuture = mediaControllerFuture
         // The direct executor runs this callback on the thread that completes the future, so the
         // field, the transition listener and onReady are set up there in that order; get() does
         // not block here because the future is already done.
@@ -83,6 +86,13 @@ internal class AppAudioPlayerControllerImpl private constructor(private val cont
 
     override fun pause() {
         mediaController?.pause()
+    }
+
+    /**
+     * Releases the controller, or cancels the connection if it has not arrived yet.
+     */
+    override fun release() {
+        mediaControllerFuture?.let { MediaController.releaseFuture(it) }
     }
 
     @OptIn(UnstableApi::class) protected fun finalize() {

@@ -52,6 +52,12 @@ class AudioPlayFragment : Fragment() {
     private var toggleSaveJob: Job? = null
 
     /**
+     * The controller built in onStart with no audio id; it follows the playing item until onStop
+     * releases it.
+     */
+    private var startedPlayerController: IAppAudioPlayerController? = null
+
+    /**
      * Registered only between onStart and onStop, so the requireContext call in the dialog runs
      * while the fragment is attached. It offers to share the id that was just uploaded.
      */
@@ -87,7 +93,7 @@ class AudioPlayFragment : Fragment() {
         val audioId = arguments?.getLong(ARGS_AUDIO_ID, -1L)?:-1L
         // No audio id given: keep showing the current home item or load the home playlist
         if(audioId == -1L) {
-            AppAudioPlayerControllerImpl.Builder(requireContext()).onReady { playerController ->
+            startedPlayerController = AppAudioPlayerControllerImpl.Builder(requireContext()).onReady { playerController ->
                 if(playerController.currentMedia != null && playerController.currentMedia!!.isHome) {
                     // A non-numeric media id is skipped, so no details load for it.
                     playerController.currentMedia!!.mediaId.toLongOrNull()?.let { getAudioDetailsAndUpdateUI(it) }
@@ -105,6 +111,7 @@ class AudioPlayFragment : Fragment() {
                     // Replaces the whole playlist with this one item, built with false, whereas
                     // the home list is built with true.
                     it.replacePlaylist(listOf(audioDetail.toAudioItemEntity().toMediaItem(false)))
+                    it.release()
                 }.build()
             }
         }
@@ -116,6 +123,7 @@ class AudioPlayFragment : Fragment() {
         // is stopped.
         LocalBroadcastManager.getInstance(requireContext())
             .unregisterReceiver(audioUploadedReceiver)
+        startedPlayerController?.release()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -129,6 +137,7 @@ class AudioPlayFragment : Fragment() {
                     it.currentMedia?.mediaId?.toLongOrNull()?.let {
                         toggleLike(it)
                     }
+                    it.release()
                 }.build()
             }
         }
@@ -138,6 +147,7 @@ class AudioPlayFragment : Fragment() {
                     playerController.currentMedia?.mediaId?.toLongOrNull()?.let {
                         toggleSaved(it)
                     }
+                    playerController.release()
                 }.build()
             }
         }
@@ -147,6 +157,7 @@ class AudioPlayFragment : Fragment() {
                 it.currentMedia?.mediaId?.toLongOrNull()?.let {
                     doShare(it)
                 }
+                it.release()
             }.build()
         }
         view.findViewById<TextView>(R.id.commentCountTV)?.setOnClickListener {
@@ -160,6 +171,7 @@ class AudioPlayFragment : Fragment() {
                             }
                         }
                     }
+                    it.release()
                 }.build()
             }
         }

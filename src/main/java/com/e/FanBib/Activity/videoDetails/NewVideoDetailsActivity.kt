@@ -160,6 +160,7 @@ class NewVideoDetailsActivity : AppCompatActivity() {
         // its audio does not play over this video.
         AppAudioPlayerControllerImpl.Builder(this).onReady {
             it.pause()
+            it.release()
         }.build()
 
         paymentSheet = PaymentSheet(this, ::onPaymentSheetResult)

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -44,6 +45,17 @@ public class NewVideoDetailsActivityTest {
     @After
     public void stopServer() {
         AppHost.stop();
+    }
+
+    @Test
+    public void theAudioPlayerControllerItPausesWithIsLetGo() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Preferences.save(app, Preferences.KEY_USER_ID, "1");
+        int unbound = shadowOf(app).getUnboundServiceConnections().size();
+        Intent open = new Intent(app, NewVideoDetailsActivity.class).putExtra("post_id", "2");
+        Robolectric.buildActivity(NewVideoDetailsActivity.class, open).setup();
+        AppHost.idleUntil(() -> shadowOf(app).getUnboundServiceConnections().size() == unbound + 1);
+        assertEquals(0, shadowOf(app).getBoundServiceConnections().size());
     }
 
     @Test
