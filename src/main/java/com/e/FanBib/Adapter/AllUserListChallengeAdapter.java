@@ -90,11 +90,7 @@ public class AllUserListChallengeAdapter extends RecyclerView.Adapter<AllUserLis
                    notifyDataSetChanged();
                 }else{
                     // Appends the shown rows that are not selected yet.
-                    for (GetAllUserListData row : list) {
-                        if (!AllUserListTagAdapter.isPicked(row, selectedCh) && !selectedCh.contains(row)) {
-                            selectedCh.add(row);
-                        }
-                    }
+                    AllUserListTagAdapter.pickAllShown(list, selectedCh);
                     tv_selectAll.setText("UnSelect All");
                     img_selectAll.setImageResource(R.drawable.checkbox_checked_svgrepo_com);
                     isAll = true;

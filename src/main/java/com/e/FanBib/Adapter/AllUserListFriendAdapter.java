@@ -142,11 +142,7 @@ public class AllUserListFriendAdapter extends RecyclerView.Adapter<AllUserListFr
                 } else {
                     // Adds every row currently shown, so after a search only the filtered users
                     // get picked.
-                    for (GetAllUserListData item : list) {
-                        if (!AllUserListTagAdapter.isPicked(item, selectedCh) && !selectedCh.contains(item)) {
-                            selectedCh.add(item);
-                        }
-                    }
+                    AllUserListTagAdapter.pickAllShown(list, selectedCh);
                     tv_selectAll.setText("UnSelect All");
                     img_selectAll.setImageResource(R.drawable.checkbox_checked_svgrepo_com);
                     isAll = true;

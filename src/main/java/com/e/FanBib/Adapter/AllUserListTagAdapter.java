@@ -134,11 +134,7 @@ public class AllUserListTagAdapter extends RecyclerView.Adapter<AllUserListTagAd
                 } else {
                     // Picks every row currently shown, which after a search is only the filtered
                     // subset.
-                    for (GetAllUserListData row : list) {
-                        if (!isPicked(row, selectedCh) && !selectedCh.contains(row)) {
-                            selectedCh.add(row);
-                        }
-                    }
+                    pickAllShown(list, selectedCh);
                     tv_selectAll.setText("UnSelect All");
                     img_selectAll.setImageResource(R.drawable.checkbox_checked_svgrepo_com);
                     isAll = true;
@@ -197,7 +193,7 @@ public class AllUserListTagAdapter extends RecyclerView.Adapter<AllUserListTagAd
         return list.size();
     }
 
-    /** Whether a pick has the row's non-empty id; the friend picker uses it too. */
+    /** Whether a pick has the row's non-empty id; the friend and challenge pickers use it too. */
     static boolean isPicked(GetAllUserListData row, List<GetAllUserListData> picks) {
         for (GetAllUserListData pick : picks) {
             if (row.getId() != null && !row.getId().isEmpty() && row.getId().equals(pick.getId())) {
@@ -207,7 +203,16 @@ public class AllUserListTagAdapter extends RecyclerView.Adapter<AllUserListTagAd
         return false;
     }
 
-    /** Whether there are rows and each is picked; the friend picker uses it too. */
+    /** Adds each shown row that is not picked yet; the friend and challenge pickers use it too. */
+    static void pickAllShown(List<GetAllUserListData> rows, List<GetAllUserListData> picks) {
+        for (GetAllUserListData row : rows) {
+            if (!isPicked(row, picks) && !picks.contains(row)) {
+                picks.add(row);
+            }
+        }
+    }
+
+    /** Whether there are rows and each is picked; the friend and challenge pickers use it too. */
     static boolean allShownPicked(List<GetAllUserListData> rows, List<GetAllUserListData> picks) {
         for (GetAllUserListData row : rows) {
             if (!isPicked(row, picks)) {
