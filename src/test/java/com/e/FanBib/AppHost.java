@@ -30,6 +30,7 @@ import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.e.FanBib.audio.PlaybackService;
+import com.e.FanBib.retrofit.ApiClient;
 import com.e.FanBib.stubserver.StubServer;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.FirebaseApp;
@@ -43,6 +44,9 @@ import org.robolectric.shadows.ShadowAudioTrack;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 public final class AppHost {
     private static ServiceController<PlaybackService> playback;
@@ -147,5 +151,12 @@ public final class AppHost {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
+    }
+
+    /** Runs the main looper until the app's API calls are answered and their callbacks have run. */
+    public static void idleUntilAnswered() throws InterruptedException {
+        Dispatcher calls = ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher();
+        idleUntil(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

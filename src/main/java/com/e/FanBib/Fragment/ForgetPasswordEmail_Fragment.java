@@ -127,6 +127,9 @@ class ForgetPasswordEmail_Fragment extends Fragment {
             public void onResponse(Call<ForgotApiResponse> call, Response<ForgotApiResponse> response) {
                 progressbar.setVisibility(View.GONE);
                 btn_next_emails.setVisibility(View.VISIBLE);
+                if (getContext() == null) {
+                    return;
+                }
                 if (response.body() == null) {
                     Toast.makeText(getContext(), response.message(), Toast.LENGTH_SHORT).show();
                     return;
@@ -150,6 +153,9 @@ class ForgetPasswordEmail_Fragment extends Fragment {
             public void onFailure(Call<ForgotApiResponse> call, Throwable t) {
                 progressbar.setVisibility(View.GONE);
                 btn_next_emails.setVisibility(View.VISIBLE);
+                if (getContext() == null) {
+                    return;
+                }
 
 
                 Toast.makeText(getContext(), t +" " , Toast.LENGTH_SHORT).show();

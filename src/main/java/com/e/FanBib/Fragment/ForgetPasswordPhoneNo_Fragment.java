@@ -142,6 +142,9 @@ public class ForgetPasswordPhoneNo_Fragment extends Fragment implements CountryP
             public void onResponse(Call<PhoneForgrtPasswordResponse> call, Response<PhoneForgrtPasswordResponse> response) {
                 progressbar.setVisibility(View.GONE);
                 btn_next_phones.setVisibility(View.VISIBLE);
+                if (getContext() == null) {
+                    return;
+                }
                 if (response.body() == null) {
                     Toast.makeText(getContext(), response.message(), Toast.LENGTH_SHORT).show();
                     return;
@@ -165,6 +168,9 @@ public class ForgetPasswordPhoneNo_Fragment extends Fragment implements CountryP
             public void onFailure(Call<PhoneForgrtPasswordResponse> call, Throwable t) {
                 progressbar.setVisibility(View.GONE);
                 btn_next_phones.setVisibility(View.VISIBLE);
+                if (getContext() == null) {
+                    return;
+                }
                 Toast.makeText(getContext(), "Error occurred check your internet connection", Toast.LENGTH_SHORT).show();
             }
         });

@@ -227,6 +227,9 @@ public class SignUpPhoneNo_Fragment extends Fragment implements CountryPhoneCode
             @Override
             public void onResponse(Call<FirstSignupResponse> call, Response<FirstSignupResponse> response) {
                 progressbar.setVisibility(View.GONE);
+                if (getContext() == null) {
+                    return;
+                }
                 FirstSignupResponse body = response.body();
                 if(body==null)
                     return;
@@ -267,6 +270,9 @@ public class SignUpPhoneNo_Fragment extends Fragment implements CountryPhoneCode
             @Override
             public void onFailure(Call<FirstSignupResponse> call, Throwable t) {
                 progressbar.setVisibility(View.GONE);
+                if (getContext() == null) {
+                    return;
+                }
 
                 Toast.makeText(getContext(), "Error occurred check your internet connection", Toast.LENGTH_SHORT).show();
             }

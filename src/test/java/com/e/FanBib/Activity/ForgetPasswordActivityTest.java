@@ -5,6 +5,7 @@
 package com.e.FanBib.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,6 +89,17 @@ public class ForgetPasswordActivityTest {
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class, back).setup().get();
         assertEquals(NavigationMainActivity.class.getName(),
                 LoginActivityTest.logIn(again, "leo", "leo-new-pass").getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingBeforeTheCodeArrivesLetsTheReplyGo() throws Exception {
+        ActivityController<ForgetPasswordActivity> forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) forget.get().findViewById(R.id.et_phones)).setText("5550102");
+        forget.get().findViewById(R.id.btn_next_phones).performClick();
+        forget.pause().stop().destroy();
+        AppHost.idleUntilAnswered();
+        assertFalse(StubServer.db().get("users/2/reset_otp").isJsonNull());
     }
 
     @Test

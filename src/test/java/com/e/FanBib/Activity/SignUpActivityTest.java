@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,6 +83,21 @@ public class SignUpActivityTest {
                 .getValue().getAsJsonObject();
         assertEquals("5550199", log.get("phone").getAsString());
         assertEquals(user.get("otp_message_id").getAsString(), log.get("messageId").getAsString());
+    }
+
+    @Test
+    public void leavingBeforeTheReplyArrivesLetsItGo() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.btn_signup).performClick();
+        ActivityController<SignUpActivity> screen =
+                Robolectric.buildActivity(SignUpActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        fill(screen.get(), "5550199", "Rosa Lind");
+        screen.get().findViewById(R.id.image_right).performClick();
+        screen.get().findViewById(R.id.btn_next_phone).performClick();
+        screen.pause().stop().destroy();
+        AppHost.idleUntilAnswered();
+        assertTrue(StubServer.db().get("users/5").isJsonObject());
     }
 
     @Test
