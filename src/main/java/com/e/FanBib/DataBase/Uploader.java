@@ -1,11 +1,11 @@
 /*
  * Uploads one local file to an S3 bucket and key, then blocks until the transfer ends and returns
- * the object's URL. start() first checks SharedPreferences for a cached multipart upload id under
- * the key. If one is found, it rebuilds the part ETags and computes a resume offset from the part
- * size. If not, it opens a new multipart upload whose request passes through
- * configureInitiateRequest. The bytes are then sent by TransferUtility, and start() polls the
- * transfer's state. The private helpers read and write the cache in the "<key>_uploadId" and
- * "<key>_etags" entries.
+ * the object's URL, or "" if the transfer did not complete. start() first checks SharedPreferences
+ * for a cached multipart upload id under the key. If one is found, it rebuilds the part ETags and
+ * computes a resume offset from the part size. If not, it opens a new multipart upload whose
+ * request passes through configureInitiateRequest. The bytes are then sent by TransferUtility, and
+ * start() polls the transfer's state. The private helpers read and write the cache in the
+ * "<key>_uploadId" and "<key>_etags" entries.
  */
 package com.e.FanBib.DataBase;
 
@@ -96,7 +96,7 @@ public class Uploader {
     /**
      * Start the upload and wait until it has completed or failed.
      *
-     * @return url of uploaded object
+     * @return url of uploaded object, or "" when the transfer did not complete
      * @throws InterruptedException
      */
 
@@ -229,9 +229,9 @@ public class Uploader {
 
 
 
-        // Returned for FAILED as well as COMPLETED, so the caller cannot tell success from this
-        // value alone.
-        return PathToStringfile;
+        // Only a completed transfer stored the object; a failed, canceled or paused one gives "",
+        // as S3Uploader does.
+        return TransferState.COMPLETED.equals(transferObserver.getState()) ? PathToStringfile : "";
     }
 
     /**

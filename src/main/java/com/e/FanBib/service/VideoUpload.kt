@@ -34,6 +34,7 @@ class VideoUpload(private val uploaderFactory: UploaderFactory, private val work
     /**
      * Returns the worker thread after it has been started, so a caller can join() it to wait for
      * onComplete. onUpdate and onComplete run on that worker thread, not on the caller's thread.
+     * onComplete gets whether the server took the post.
      */
     fun init(
         fileToUpload: File,
@@ -46,7 +47,7 @@ class VideoUpload(private val uploaderFactory: UploaderFactory, private val work
         tagPeopleId: String,
         categoryId: String,
         isAllow: String,
-        onUpdate: (Double)-> Unit, onComplete: () -> Unit
+        onUpdate: (Double)-> Unit, onComplete: (Boolean) -> Unit
     ): Thread {
         Log.d(TAG, "Started")
         return startUpload(
@@ -86,12 +87,12 @@ class VideoUpload(private val uploaderFactory: UploaderFactory, private val work
 
     private fun startUpload(fileToUpload: File, userId: String, description: String, shareOptions: String,
                             challengeOptions: String, sharedPeopleId: String, challengeUserId: String, tagPeopleId: String,
-                            categoryId: String, isAllow: String, onUpdate: (Double) -> Unit, onComplete: () -> Unit): Thread {
+                            categoryId: String, isAllow: String, onUpdate: (Double) -> Unit, onComplete: (Boolean) -> Unit): Thread {
         // initialize a thread pool
         // there are 5 steps to run TODO: Make it easier to add / not add tasks.
         Executors.newFixedThreadPool(10)
         // Each of the five steps adds one to count, so onUpdate receives 0.2, 0.4, 0.6, 0.8 and
-        // then 1.0. Only the worker thread touches count.
+        // then 1.0 once the post is taken. Only the worker thread touches count.
         var count = 0.0
         var total = 5.0
         val thread = Thread {
@@ -116,15 +117,18 @@ class VideoUpload(private val uploaderFactory: UploaderFactory, private val work
             Log.d(TAG, imageUpload)
             // The literal "1" values are passed as the GIF height and width. An exception here or
             // in an earlier step ends the thread before onComplete runs, because only processAudio
-            // catches its own errors.
-            doApiCall(userId, description, shareOptions, challengeOptions, sharedPeopleId, challengeUserId,
+            // catches its own errors. A refused post skips the last step, so progress stays short
+            // of 1.0.
+            val posted = doApiCall(userId, description, shareOptions, challengeOptions, sharedPeopleId, challengeUserId,
                 tagPeopleId, categoryId, "1", "1", videoUpload,
                 imageUpload, gifUpload, audioUpload, "", isAllow)
 
-            count += 1
-            onUpdate(count / total)
+            if (posted) {
+                count += 1
+                onUpdate(count / total)
+            }
             Log.d(TAG, "Completed the process")
-            onComplete()
+            onComplete(posted)
         }
         thread.start()
         return thread
@@ -325,15 +329,15 @@ class VideoUpload(private val uploaderFactory: UploaderFactory, private val work
             ApiInterface::class.java
         )
         // execute() is synchronous and blocks the worker thread. It throws IOException on a
-        // network failure instead of returning, and isSuccessful is true only for 2xx status
-        // codes.
+        // network failure instead of returning. The post is taken only on a 2xx status whose
+        // body says "true".
         val response = try {
             apiInterface.CallVideoUploadResponse(mParam).execute()
         } catch (e: IOException) {
             Log.d(TAG, "Video upload request failed.")
             return false
         }
-        return response.isSuccessful
+        return response.isSuccessful && response.body()?.status == "true"
     }
 
     companion object {

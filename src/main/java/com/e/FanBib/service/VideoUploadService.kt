@@ -178,9 +178,9 @@ class VideoUploadService : Service() {
             { percentage ->
                 showProgressNotification(percentage * 100, false)
             },
-            {
+            { posted ->
                 // The final notification is drawn before stopSelf ends the service once no upload is left.
-                showProgressNotification(100.0, false)
+                showProgressNotification(100.0, false, posted)
                 if (activeUploads.decrementAndGet() <= 0) stopSelf()
             }
         )
@@ -191,16 +191,17 @@ class VideoUploadService : Service() {
     }
 
     /**
-     * Values of 100 or more show "Completed" with no bar and can be dismissed. Lower values show a
-     * bar out of 100 that cannot be swiped away.
+     * Values of 100 or more show "Completed" with no bar and can be dismissed, or "Failed" when the
+     * post was not taken. Lower values show a bar out of 100 that cannot be swiped away.
      */
-    private fun showProgressNotification(percentage: Double, showAsIndeterminate: Boolean) {
+    private fun showProgressNotification(percentage: Double, showAsIndeterminate: Boolean, posted: Boolean = true) {
         val context = this
         val builder = NotificationCompat.Builder(context, VIDEO_UPLOAD_NOTIFICATION_CHANNEL_ID)
             .setSmallIcon(com.e.FanBib.R.drawable.fanbib)
             .setContentTitle("Fanbib video upload")
             .setContentText(
-                if (percentage >= 100) "Completed"
+                if (!posted) "Failed"
+                else if (percentage >= 100) "Completed"
                 else "Uploading..."
             )
             .setPriority(NotificationCompat.PRIORITY_HIGH)

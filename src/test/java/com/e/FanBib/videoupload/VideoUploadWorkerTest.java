@@ -2,7 +2,8 @@
  * The background upload the publish form queues: WorkManager's own record of the request gives the
  * worker its input, and the worker is made and started through WorkManager's worker factory, as the
  * host does. It shows a notification with a Cancel action, asks for an upload link, PUTs the video to
- * it and so registers the post; the Cancel action stops it.
+ * it and so registers the post; the Cancel action stops it. The upload service's own run reports a
+ * post that the server refuses as not taken.
  */
 package com.e.FanBib.videoupload;
 
@@ -26,8 +27,12 @@ import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpec;
 
+import com.amazonaws.auth.BasicAWSCredentials;
+import com.amazonaws.services.s3.AmazonS3Client;
 import com.e.FanBib.AppHost;
 import com.e.FanBib.Utils.Preferences;
+import com.e.FanBib.service.UploaderFactory;
+import com.e.FanBib.service.VideoUpload;
 import com.e.FanBib.stubserver.StubServer;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.gson.JsonObject;
@@ -45,6 +50,7 @@ import java.nio.file.Files;
 import java.util.Set;
 import java.util.concurrent.FutureTask;
 
+import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +126,21 @@ public class VideoUploadWorkerTest {
         assertArrayEquals(clip, StubServer.files().get(path).data());
         assertEquals(10, post.get("coins_earned").getAsInt());
         assertEquals(null, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(10001));
+    }
+
+    @Test
+    public void theUploadServicesRunReportsARefusedPostAsNotTaken() throws Exception {
+        // With no video file nothing is stored, so the post goes out without a video and the server
+        // refuses it.
+        double[] progress = {0};
+        Boolean[] posted = {null};
+        VideoUpload upload = new VideoUpload(new UploaderFactory(app, new AmazonS3Client(new BasicAWSCredentials("key", "secret"))),
+                app.getFilesDir());
+        upload.init(new File(app.getFilesDir(), "no-video.mp4"), "1", "Morning run", "public", "none", "", "", "", "3", "0",
+                done -> { progress[0] = done; return Unit.INSTANCE; },
+                taken -> { posted[0] = taken; return Unit.INSTANCE; }).join();
+        assertEquals(Boolean.FALSE, posted[0]);
+        assertTrue(progress[0] < 1.0);
     }
 
     @Test
