@@ -47,6 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -231,6 +232,15 @@ public class EditProfile_Activity extends AppCompatActivity implements CountryPh
 
             @Override
             public void resumeWith(@NonNull Object o) {
+                // A failed update keeps the screen open with the edits in place. Its failure can
+                // arrive off the main thread, so the screen is told on the main thread.
+                if (o instanceof Result.Failure) {
+                    runOnUiThread(() -> {
+                        progressbar.setVisibility(View.INVISIBLE);
+                        Toast.makeText(context, "Failed to update the profile", Toast.LENGTH_LONG).show();
+                    });
+                    return;
+                }
                 if (o instanceof String) {
                     Preferences.save(context, Preferences.KEY_USER_IMAGE, (String) o);
                 }

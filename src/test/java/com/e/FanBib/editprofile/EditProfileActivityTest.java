@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.e.FanBib.Activity.EditProfile_Activity;
 import com.e.FanBib.Activity.My_Profile_Activity;
 import com.e.FanBib.AppHost;
 import com.e.FanBib.R;
@@ -103,6 +104,18 @@ public class EditProfileActivityTest {
         ((EditText) edit.findViewById(R.id.emailET)).setText("maya.example.com");
         ((EditText) edit.findViewById(R.id.nameET)).setText("Other Name");
         edit.findViewById(R.id.saveBtn).performClick();
+        AppHost.idleUntil(() -> "Failed to update the profile".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(edit.isFinishing());
+        assertEquals("Maya Rivers", StubServer.db().get("users/1/name").getAsString());
+    }
+
+    @Test
+    public void theProfileTabsEditScreenStaysOpenWhenTheUpdateIsRefused() throws Exception {
+        EditProfile_Activity edit = Robolectric.buildActivity(EditProfile_Activity.class).setup().get();
+        EditText name = edit.findViewById(R.id.et_names);
+        AppHost.idleUntil(() -> name.getText().toString().equals("Maya Rivers"));
+        name.setText("");
+        edit.findViewById(R.id.img_right).performClick();
         AppHost.idleUntil(() -> "Failed to update the profile".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(edit.isFinishing());
         assertEquals("Maya Rivers", StubServer.db().get("users/1/name").getAsString());
