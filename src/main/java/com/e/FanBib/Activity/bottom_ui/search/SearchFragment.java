@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,8 +86,8 @@ public class SearchFragment extends Fragment {
     EditText ed_search;
 
     /**
-     * allIds is sent as the "all_ids" field, while getAllids collects the ids of every video
-     * received.
+     * getAllids collects the ids of every video received since the last replace load, and allIds,
+     * sent as the "all_ids" field, is them comma-joined.
      */
     String allIds = "";
     List<String> getAllids = new ArrayList<>();
@@ -199,7 +200,11 @@ public class SearchFragment extends Fragment {
         final Map<String, String> tt = new HashMap<>();
         tt.put("user_id", Preferences.get(mContext, Preferences.KEY_USER_ID));
         tt.put("all_ids", allIds);
-        if (!b) pageNum = 0;
+        if (!b) {
+            pageNum = 0;
+            allIds = "";
+            getAllids.clear();
+        }
         tt.put("page", String.valueOf(pageNum));
         ApiInterface api = ApiClient.getClient().create(ApiInterface.class);
         Call<All_Public_Videos_Response> call = api.CallAll_Public_Videos_Response(tt);
@@ -225,6 +230,7 @@ public class SearchFragment extends Fragment {
                     // Records the ids from this page alongside the ones already collected.
                     List<String> l = list.stream().map(video -> video.getId()).collect(Collectors.toList());
                     getAllids.addAll(l);
+                    allIds = TextUtils.join(",", getAllids);
 
                 } else if (r != null) {
                     Toast.makeText(mContext, r.getMessage(), Toast.LENGTH_SHORT).show();
