@@ -27,6 +27,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public class AllUserListChallengeAdapter extends RecyclerView.Adapter<AllUserListChallengeAdapter.AllUserListViewHolder> {
 
@@ -124,7 +125,7 @@ public class AllUserListChallengeAdapter extends RecyclerView.Adapter<AllUserLis
                 // added, which toggles it.
                 Boolean tag1 = false;
                 for (int i = 0; i < selectedCh.size(); i++) {
-                    if (list.get(position).getId().equals(selectedCh.get(i).getId())) {
+                    if (Objects.equals(list.get(position).getId(), selectedCh.get(i).getId())) {
                         selectedCh.remove(i--);
                         tag1 = true;
                     }
@@ -175,19 +176,16 @@ public class AllUserListChallengeAdapter extends RecyclerView.Adapter<AllUserLis
     }
 
     /**
-     * Joins matching user names with spaces and drops the trailing space. Each match is also
-     * appended to selectedCh, so repeated calls find more matches and repeat the names.
+     * Joins matching user names with spaces and drops the trailing space. It only reads selectedCh.
      */
     public String cat_name(){
         String text_data = "";
         if(list!=null && list.size()>0){
             for(int i =0;i<list.size();i++){
-                // only the items selected before this pass are compared, the added ones would match again
                 int selectedCount = selectedCh.size();
                 for (int j = 0 ; j < selectedCount; j++){
                     if(list.get(i).getUserName().equals(selectedCh.get(j).getUserName())){
                         text_data = text_data+ list.get(i).getUserName()+" ";
-                        selectedCh.add(list.get(i));
                     }
                 }
             }

@@ -28,6 +28,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public class AllUserListFriendAdapter extends RecyclerView.Adapter<AllUserListFriendAdapter.AllUserListViewHolder> {
     private Context ctx;
@@ -169,7 +170,7 @@ public class AllUserListFriendAdapter extends RecyclerView.Adapter<AllUserListFr
                 // the row is added only when none matched.
                 boolean picked = false;
                 for (int j = 0; j < selectedCh.size(); j++) {
-                    if (list.get(position).getId().equals(selectedCh.get(j).getId())) {
+                    if (Objects.equals(list.get(position).getId(), selectedCh.get(j).getId())) {
                         selectedCh.remove(j--);
                         picked = true;
                     }

@@ -26,6 +26,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public class AllUserListTagAdapter extends RecyclerView.Adapter<AllUserListTagAdapter.AllUserListViewHolder> {
     private Context ctx;
@@ -161,7 +162,7 @@ public class AllUserListTagAdapter extends RecyclerView.Adapter<AllUserListTagAd
                 // matched, so one tap flips the state.
                 boolean picked = false;
                 for (int j = 0; j < selectedCh.size(); j++) {
-                    if (list.get(position).getId().equals(selectedCh.get(j).getId())) {
+                    if (Objects.equals(list.get(position).getId(), selectedCh.get(j).getId())) {
                         selectedCh.remove(selectedCh.get(j));
                         j--;
                         picked = true;
