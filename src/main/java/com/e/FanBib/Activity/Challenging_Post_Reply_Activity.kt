@@ -1014,10 +1014,14 @@ class Challenging_Post_Reply_Activity : AppCompatActivity() {
 
         /**
          * Hides the compression message and reads the compressed file's size; the returned path is
-         * only logged.
+         * only logged. A failed compression gives null and only hides the message.
          */
         override fun onPostExecute(compressedFilePath: String?) {
             super.onPostExecute(compressedFilePath)
+            if (compressedFilePath == null) {
+                compressionMsg.visibility = View.GONE
+                return
+            }
             val imageFile = File(compressedFilePath)
             Log.e(TAG, "onPostExecute: "+Uri.fromFile(imageFile))
             compressionMsg.visibility = View.GONE

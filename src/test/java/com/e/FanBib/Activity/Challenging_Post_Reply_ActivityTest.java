@@ -18,6 +18,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -121,6 +122,17 @@ public class Challenging_Post_Reply_ActivityTest {
         assertEquals("Sunrise answer", reply.get("video_describe").getAsString());
         assertEquals(StubServer.urlOf(key), reply.get("video").getAsString());
         assertEquals("0", reply.get("audio_permission").getAsString());
+    }
+
+    @Test
+    public void aPickedVideoThatCannotBeReadEndsTheCompressingNotice() throws Exception {
+        Challenging_Post_Reply_Activity form = open();
+        form.findViewById(R.id.gallery_image).performClick();
+        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
+        Uri gone = Uri.fromFile(new File(app.getCacheDir(), "gone.mp4"));
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(gone));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.compressionMsg).getVisibility());
+        AppHost.idleUntil(() -> form.findViewById(R.id.compressionMsg).getVisibility() == View.GONE);
     }
 
     @Test
