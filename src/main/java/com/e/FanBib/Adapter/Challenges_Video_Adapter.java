@@ -3,7 +3,7 @@
  * description, date, like and comment counts, and like, comment, share and audio-download
  * controls. onBindViewHolder fills a row from its list item and wires the listeners. The like
  * control stores the row index in the shared pos field, then calls AddFavorite, whose successful
- * reply writes the new count and liked flag back into the list and redraws every row. Sharing
+ * reply writes the new count and liked flag back into the list and redraws that row. Sharing
  * builds a long Firebase dynamic link, asks for a short one, and opens a share chooser with
  * whichever link is available. Audio downloads are handed to the system DownloadManager.
  */
@@ -258,17 +258,18 @@ public class Challenges_Video_Adapter extends RecyclerView.Adapter<Challenges_Vi
 
 
                     // A reply flag of 0 stores 0; anything else, for example 1, stores 1.
-                    // notifyDataSetChanged then rebinds every row, so this row's icon and count
-                    // are redrawn from the updated item.
+                    // notifyItemChanged then rebinds this row alone, so its icon and count are
+                    // redrawn from the updated item. The payload keeps the row in its own holder,
+                    // so its player and the other rows' players go on playing.
                     if (response.body().getIsLiked().equals("0"))
                     {
                         list.get(likedPos).setIsLiked("0");
-                        notifyDataSetChanged();
+                        notifyItemChanged(likedPos, "like");
                     }
                     else
                     {
                         list.get(likedPos).setIsLiked("1");
-                        notifyDataSetChanged();
+                        notifyItemChanged(likedPos, "like");
                     }
 
 
@@ -366,8 +367,8 @@ public class Challenges_Video_Adapter extends RecyclerView.Adapter<Challenges_Vi
 
 
     /**
-     * Looks up each row's views by id once per inflated layout. mediaUri only holds the Uri last
-     * passed to bind.
+     * Looks up each row's views by id once per inflated layout. mediaUri holds the Uri that bind
+     * last gave the row's player.
      */
     public class Challenges_Video_ViewHolder extends RecyclerView.ViewHolder
     {
@@ -407,6 +408,10 @@ public class Challenges_Video_Adapter extends RecyclerView.Adapter<Challenges_Vi
 
         }
         void bind(Uri media) {
+            // A row whose player already holds this video keeps it; setting it again would restart it.
+            if (media.equals(mediaUri) && playerView.getPlayer() != null) {
+                return;
+            }
             mediaUri = media;
             if (playerView.getPlayer() == null) {
                 playerView.setPlayer(new ExoPlayer.Builder(ctx).build());

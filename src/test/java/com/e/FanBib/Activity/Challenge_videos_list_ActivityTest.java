@@ -5,6 +5,7 @@ package com.e.FanBib.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -100,6 +102,30 @@ public class Challenge_videos_list_ActivityTest {
                 && !StubServer.db().get("posts/50/likes/1").isJsonNull());
         AppHost.idleUntil(() -> ((TextView) AppHost.row(videos, 0).findViewById(R.id.lIKECount)).getText().toString().equals("1")
                 && ((TextView) AppHost.row(videos, 1).findViewById(R.id.lIKECount)).getText().toString().equals("1"));
+    }
+
+    @Test
+    public void aLikeLeavesTheShownReplyPlayingInItsOwnPlayer() throws Exception {
+        Challenge_videos_list_Activity list = open("1");
+        RecyclerView videos = list.findViewById(R.id.recyclerView);
+        AppHost.idleUntil(() -> videos.findViewHolderForAdapterPosition(0) != null);
+        View row = videos.findViewHolderForAdapterPosition(0).itemView;
+        Player player = ((PlayerView) row.findViewById(R.id.player_view)).getPlayer();
+        // Counts each time the player is given its video anew, which would start it over.
+        int[] reloads = {0};
+        player.addListener(new Player.Listener() {
+            @Override
+            public void onTimelineChanged(Timeline timeline, int reason) {
+                if (reason == Player.TIMELINE_CHANGE_REASON_PLAYLIST_CHANGED) reloads[0]++;
+            }
+        });
+        row.findViewById(R.id.like_image).performClick();
+        AppHost.idleUntil(() -> {
+            RecyclerView.ViewHolder shown = videos.findViewHolderForAdapterPosition(0);
+            return shown != null && ((TextView) shown.itemView.findViewById(R.id.lIKECount)).getText().toString().equals("1");
+        });
+        assertSame(player, ((PlayerView) videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.player_view)).getPlayer());
+        assertEquals(0, reloads[0]);
     }
 
     @Test
