@@ -117,7 +117,7 @@ class VideoUpload(private val uploaderFactory: UploaderFactory, private val work
             Log.d(TAG, imageUpload)
             // The literal "1" values are passed as the GIF height and width. An exception here or
             // in an earlier step ends the thread before onComplete runs, because only processAudio
-            // catches its own errors. A refused post skips the last step, so progress stays short
+            // and the main video upload catch their own errors. A refused post skips the last step, so progress stays short
             // of 1.0.
             val posted = doApiCall(userId, description, shareOptions, challengeOptions, sharedPeopleId, challengeUserId,
                 tagPeopleId, categoryId, "1", "1", videoUpload,
@@ -148,7 +148,9 @@ class VideoUpload(private val uploaderFactory: UploaderFactory, private val work
         val remotePath = "MainView/android/" + name + ".mp4"
         val uploader = uploaderFactory.create("fanbib-videos", remotePath, fileToUpload)
 
-        val videoPath = uploader.start()
+        // A transfer that throws, as on a network error, gives "" like one that fails, so the run
+        // still reaches the post and onComplete.
+        val videoPath = try { uploader.start() } catch (e: Exception) { "" }
         Log.d(TAG, "video uploaded")
         return videoPath
     }

@@ -2,8 +2,8 @@
  * The background upload the publish form queues: WorkManager's own record of the request gives the
  * worker its input, and the worker is made and started through WorkManager's worker factory, as the
  * host does. It shows a notification with a Cancel action, asks for an upload link, PUTs the video to
- * it and so registers the post; the Cancel action stops it. The upload service's own run reports a
- * post that the server refuses as not taken.
+ * it and so registers the post; the Cancel action stops it. The upload service's own run ends as not
+ * taken when the video can't be stored.
  */
 package com.e.FanBib.videoupload;
 
@@ -29,6 +29,7 @@ import androidx.work.impl.model.WorkSpec;
 
 import com.amazonaws.auth.BasicAWSCredentials;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
 import com.e.FanBib.AppHost;
 import com.e.FanBib.Utils.Preferences;
 import com.e.FanBib.service.UploaderFactory;
@@ -46,6 +47,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
 import java.io.InputStream;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Set;
 import java.util.concurrent.FutureTask;
@@ -129,14 +131,22 @@ public class VideoUploadWorkerTest {
     }
 
     @Test
-    public void theUploadServicesRunReportsARefusedPostAsNotTaken() throws Exception {
-        // With no video file nothing is stored, so the post goes out without a video and the server
-        // refuses it.
+    public void theUploadServicesRunEndsAsNotTakenWhenTheStorageCannotBeReached() throws Exception {
+        File video = new File(app.getFilesDir(), "picked-video");
+        Files.write(video.toPath(), clip);
+        // Storage on a port of this machine where nothing listens: the video is not stored, so the
+        // post goes out without one and the server refuses it.
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        AmazonS3Client storage = new AmazonS3Client(new BasicAWSCredentials("key", "secret"));
+        storage.setEndpoint("http://localhost:" + closedPort);
+        storage.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
         double[] progress = {0};
         Boolean[] posted = {null};
-        VideoUpload upload = new VideoUpload(new UploaderFactory(app, new AmazonS3Client(new BasicAWSCredentials("key", "secret"))),
-                app.getFilesDir());
-        upload.init(new File(app.getFilesDir(), "no-video.mp4"), "1", "Morning run", "public", "none", "", "", "", "3", "0",
+        VideoUpload upload = new VideoUpload(new UploaderFactory(app, storage), app.getFilesDir());
+        upload.init(video, "1", "Morning run", "public", "none", "", "", "", "3", "0",
                 done -> { progress[0] = done; return Unit.INSTANCE; },
                 taken -> { posted[0] = taken; return Unit.INSTANCE; }).join();
         assertEquals(Boolean.FALSE, posted[0]);
