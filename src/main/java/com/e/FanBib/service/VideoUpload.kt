@@ -117,8 +117,8 @@ class VideoUpload(private val uploaderFactory: UploaderFactory, private val work
             Log.d(TAG, imageUpload)
             // The literal "1" values are passed as the GIF height and width. An exception here or
             // in an earlier step ends the thread before onComplete runs, because only processAudio
-            // and the main video upload catch their own errors. A refused post skips the last step, so progress stays short
-            // of 1.0.
+            // and the main video upload catch their own errors. A refused post skips the last step,
+            // so progress stays short of 1.0.
             val posted = doApiCall(userId, description, shareOptions, challengeOptions, sharedPeopleId, challengeUserId,
                 tagPeopleId, categoryId, "1", "1", videoUpload,
                 imageUpload, gifUpload, audioUpload, "", isAllow)
